@@ -1,0 +1,39 @@
+package com.zalnevel.shoppingguide.page.point.adapter.vh;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.dataoke.shoppingguide.app1212935.R;
+
+/**
+ * Binds the store empty layout's container, image and reminder text. All three ids are required in
+ * the inflated layout.
+ */
+public class PointStoreEmptyVH$$ViewBinder<T extends PointStoreEmptyVH> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        // The container is cast to RelativeLayout, so changing its tag in the layout breaks
+        // binding.
+        view = (View) finder.findRequiredView(source, R.id.relative_empty_base, "field 'relative_empty_base'");
+        target.relative_empty_base = (RelativeLayout) finder.castView(view, R.id.relative_empty_base, "field 'relative_empty_base'");
+        view = (View) finder.findRequiredView(source, R.id.img_empty_reminder, "field 'img_empty_reminder'");
+        target.img_empty_reminder = (ImageView) finder.castView(view, R.id.img_empty_reminder, "field 'img_empty_reminder'");
+        view = (View) finder.findRequiredView(source, R.id.tv_empty_reminder, "field 'tv_empty_reminder'");
+        target.tv_empty_reminder = (TextView) finder.castView(view, R.id.tv_empty_reminder, "field 'tv_empty_reminder'");
+    }
+
+    /**
+     * Releases all three bound views.
+     */
+    @Override
+    public void unbind(T target) {
+        target.relative_empty_base = null;
+        target.img_empty_reminder = null;
+        target.tv_empty_reminder = null;
+    }
+}

@@ -1,0 +1,32 @@
+package com.zalnevel.shoppingguide.page.point.adapter.vh;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.dataoke.shoppingguide.app1212935.R;
+
+/**
+ * Binds the container and reminder text of the withdrawal empty layout. Both ids are required.
+ */
+public class PointWithdrawRecordEmptyVH$$ViewBinder<T extends PointWithdrawRecordEmptyVH> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = (View) finder.findRequiredView(source, R.id.linear_empty_base, "field 'linear_empty_base'");
+        target.linear_empty_base = (LinearLayout) finder.castView(view, R.id.linear_empty_base, "field 'linear_empty_base'");
+        view = (View) finder.findRequiredView(source, R.id.tv_empty_reminder, "field 'tv_empty_reminder'");
+        target.tv_empty_reminder = (TextView) finder.castView(view, R.id.tv_empty_reminder, "field 'tv_empty_reminder'");
+    }
+
+    /**
+     * Clears both bound views so the holder drops its view references.
+     */
+    @Override
+    public void unbind(T target) {
+        target.linear_empty_base = null;
+        target.tv_empty_reminder = null;
+    }
+}
