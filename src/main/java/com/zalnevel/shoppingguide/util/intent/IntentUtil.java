@@ -1,0 +1,26 @@
+package com.zalnevel.shoppingguide.util.intent;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+
+/**
+ * 页面跳转工具
+ */
+public final class IntentUtil {
+
+    private IntentUtil() {
+    }
+
+    /**
+     * 打开系统网络设置
+     */
+    public static void openNetSetting(Context context) {
+        Intent intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+}
