@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.zalnevel.shoppingguide.util.net.ApiClient;
 import com.zalnevel.shoppingguide.util.picload.glide.GlideLoadOptions.CornerMode;
 
 /**
@@ -28,11 +29,12 @@ public final class ImageLoader {
     /**
      * 加载网址图片到view；radiusPx大于0时按mode给对应的角加圆角
      *
+     * @param url         完整网址，或数据服务上的相对路径
      * @param placeholder 占位图资源id，0为无
      */
     public static void load(Context context, String url, int placeholder, int radiusPx, CornerMode mode, ImageView view) {
         Context appContext = context.getApplicationContext();
-        DrawableRequestBuilder<String> request = Glide.with(appContext).load(url).placeholder(placeholder);
+        DrawableRequestBuilder<String> request = Glide.with(appContext).load(ApiClient.url(appContext, url)).placeholder(placeholder);
         if (radiusPx > 0) {
             request = request.transform(new CenterCrop(appContext), new CornerTransformation(appContext, radiusPx, mode));
         }
