@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.dataoke.shoppingguide.app1212935.R;
@@ -46,10 +47,9 @@ public final class HomeModuleBannerVH extends RecyclerView.ViewHolder implements
   /**
    * 构造方法
    */
-  protected HomeModuleBannerVH() {
-    // A null itemView makes RecyclerView.ViewHolder throw, so this constructor cannot produce a
-    // working holder.
-    super(null);
+  protected HomeModuleBannerVH(View itemView) {
+    super(itemView);
+    ButterKnife.bind(this, itemView);
   }
 
   @Override

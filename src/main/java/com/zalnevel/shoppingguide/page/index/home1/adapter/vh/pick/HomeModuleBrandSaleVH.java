@@ -113,11 +113,10 @@ public final class HomeModuleBrandSaleVH extends RecyclerView.ViewHolder impleme
         itemHeight = (int) Math.round(heightApi * mul + 0.5);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) linear_index_home_pick_modules_brand_sale_gird_base.getLayoutParams();
         // Integer division runs before the cast, so only full rows of four count: 9 items give 2
-        // rows and 3 items give 0 rows.
-        double row = ((double) (brandList.size() / 4));//默认按照四列计算//整形除法铺满原则
+        // rows; fewer than four items still get one row.
+        double row = ((double) Math.max(1, brandList.size() / 4));//默认按照四列计算//整形除法铺满原则
         LogUtil.log("HomeModuleCabinetActVH-setModulesList-size- ->" + brandList.size());
-        // Height is rows times cell height plus 10dp between rows; with 0 rows the gap term goes
-        // negative, so fewer than four items give a negative height.
+        // Height is rows times cell height plus 10dp between rows.
         layoutParams.height = (int) (PriceFormatter.format(row) * ((double) itemHeight) + (row - 1) * DensityUtil.dip2px(10.0));
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         linear_index_home_pick_modules_brand_sale_gird_base.setLayoutParams(layoutParams);

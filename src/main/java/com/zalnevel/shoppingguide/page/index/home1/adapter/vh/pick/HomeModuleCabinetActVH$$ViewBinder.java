@@ -20,8 +20,8 @@ public class HomeModuleCabinetActVH$$ViewBinder<T extends HomeModuleCabinetActVH
         // layout.
         view = finder.findRequiredView(source, R.id.linear_index_home_pick_modules_act_cabinet_base, "field 'linear_index_home_pick_modules_act_cabinet_base'");
         target.linear_index_home_pick_modules_act_cabinet_base = finder.castView(view, R.id.linear_index_home_pick_modules_act_cabinet_base, "field 'linear_index_home_pick_modules_act_cabinet_base'");
-        // This id is looked up on the module's root view; the grid item layout reuses the same id
-        // for its own root, which the adapter looks up separately.
+        // This id is looked up on the module's root view; the grid item layout uses the same id for
+        // a LinearLayout inside its FrameLayout root, which the adapter looks up separately.
         view = finder.findRequiredView(source, R.id.Linear_index_home_pick_modules_act_cabinet_item_base, "field 'Linear_index_home_pick_modules_act_cabinet_item_base'");
         target.Linear_index_home_pick_modules_act_cabinet_item_base = finder.castView(view, R.id.Linear_index_home_pick_modules_act_cabinet_item_base, "field 'Linear_index_home_pick_modules_act_cabinet_item_base'");
         view = finder.findRequiredView(source, R.id.img_act_cabinet_top, "field 'img_act_cabinet_top'");

@@ -153,9 +153,9 @@ public final class HomeModuleCabinetActVH extends RecyclerView.ViewHolder {
         LogUtil.log("HomeModuleCabinetActVH-setBannerParams-widthAfter-mul->" + screenWidth + "x" + mul);
         gridItemHeight = (int) Math.round(heightApi * mul + 0.5);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) linear_index_home_pick_modules_act_cabinet_gird_base.getLayoutParams();
-        // Integer division counts only full pairs: 5 items give 2 rows, and 1 item gives 0 rows,
-        // which makes the height negative.
-        double row = ((double) (cabinetActList.size() / 2));//默认按照双列计算//整形除法铺满原则
+        // Integer division counts only full pairs: 5 items give 2 rows; a single item still gets
+        // one row.
+        double row = ((double) Math.max(1, cabinetActList.size() / 2));//默认按照双列计算//整形除法铺满原则
         LogUtil.log("HomeModuleCabinetActVH-setModulesList-size- ->" + cabinetActList.size());
         // Height is rows times cell height plus 5dp between rows, matching the vertical spacing
         // set on the grid.

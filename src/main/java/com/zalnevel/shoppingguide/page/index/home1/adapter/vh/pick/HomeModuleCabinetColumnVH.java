@@ -279,6 +279,13 @@ public class HomeModuleCabinetColumnVH extends RecyclerView.ViewHolder
         {
             countdownTimer.cancel();
         }
+        // An end time already past shows zero without starting a timer, so the data is not reloaded
+        // on every bind.
+        if (timeLeft <= 0)
+        {
+            resetCountdown(tvColumnCabinetCountdownH, tvColumnCabinetCountdownM, tvColumnCabinetCountdownS);
+            return;
+        }
         // The 10 ms tick keeps the seconds display current, though only whole seconds are shown.
         countdownTimer = new CountDownTimer(timeLeft, 10)
         {
