@@ -2,12 +2,11 @@ package com.zalnevel.shoppingguide.ui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.GridView;
 
 /**
- * 不滚动的GridView：按全部内容测量高度，用于列表条目中的宫格
+ * 不滚动的GridView（同MyGridView，按全部内容测量高度），用于列表条目中的宫格
  */
-public class NoScrollGridView extends GridView {
+public class NoScrollGridView extends MyGridView {
 
     public NoScrollGridView(Context context) {
         super(context);
@@ -15,11 +14,5 @@ public class NoScrollGridView extends GridView {
 
     public NoScrollGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
-        super.onMeasure(widthMeasureSpec, expandSpec);
     }
 }
