@@ -41,12 +41,25 @@ public class AppBarLayout extends LinearLayout {
     }
 
     public void setExpanded(boolean expanded) {
-        setExpanded(expanded, true);
+        setExpanded(expanded, false);
     }
 
+    /**
+     * With animate the bar moves over the next frames, so the listeners hear the new offset once
+     * the animation has run (the next turn of the main looper), not at once.
+     */
     public void setExpanded(boolean expanded, boolean animate) {
         this.expanded = expanded;
-        dispatchOffset();
+        if (!animate) {
+            dispatchOffset();
+            return;
+        }
+        post(new Runnable() {
+            @Override
+            public void run() {
+                dispatchOffset();
+            }
+        });
     }
 
     @Override

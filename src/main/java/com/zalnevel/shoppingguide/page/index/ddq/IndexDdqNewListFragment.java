@@ -118,7 +118,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements
                     presenter.loadGoods(DO_WITH_LOAD_STATUS_STOP);
                 }
             } else {
-                presenter.updatePosition(layoutManager.q());
+                presenter.updatePosition(layoutManager.q() + 1);
             }
         }
     }
