@@ -91,6 +91,20 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    /**
+     * Goes on turning from the page shown, when auto-play is on and there is more than one page.
+     */
+    public void startAutoPlay() {
+        handler.removeCallbacks(playTask);
+        if (autoPlay && getChildCount() > 1) {
+            handler.postDelayed(playTask, delayTime);
+        }
+    }
+
+    public void stopAutoPlay() {
+        handler.removeCallbacks(playTask);
+    }
+
     public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         pageListener = listener;
     }

@@ -398,6 +398,7 @@ public class IndexHomeNewFragment extends BaseChildFragment
     @Override
     public void createPresenter() {
       presenter = new IndexHomePresenter(this);
+      visibilityListener = presenter;
     }
 
     /**

@@ -19,4 +19,11 @@ public class HomePickData {
     public Object getModuleData() {
         return module_data;
     }
+
+    /**
+     * 按模块类型解析后的模块数据
+     */
+    public void setModuleData(Object moduleData) {
+        this.module_data = moduleData;
+    }
 }
