@@ -44,8 +44,8 @@ public class IndexHomePickFragmentTest {
         activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
         StubServer.idleUntil(() -> IndexHomeNewFragment.viewPager.getAdapter() != null);
         list = (RecyclerView) IndexHomeNewFragment.viewPager.findViewById(R.id.recycler_goods_list);
-        // 10个模块 + 商品流（6件商品与1个活动位）
-        StubServer.idleUntil(() -> list.getChildCount() == 17);
+        // 10个模块 + 商品流第一页（1个活动位与9件商品）
+        StubServer.idleUntil(() -> list.getChildCount() == 20);
     }
 
     private View find(int position, int id) {

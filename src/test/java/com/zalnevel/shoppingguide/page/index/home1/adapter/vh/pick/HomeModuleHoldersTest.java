@@ -1,9 +1,13 @@
 package com.zalnevel.shoppingguide.page.index.home1.adapter.vh.pick;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.os.Looper;
 import android.support.v4.graphics.ColorUtils;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
@@ -16,6 +20,7 @@ import com.google.gson.Gson;
 import com.youth.banner.Banner;
 import com.zalnevel.shoppingguide.page.index.home1.listener.BannerColorListener;
 import com.zalnevel.shoppingguide.page.index.home1.obj.HomePickData;
+import com.zalnevel.shoppingguide.page.index.home1.obj.MBrandSaleData;
 import com.zalnevel.shoppingguide.page.index.home1.obj.MCabinetActBean;
 import com.zalnevel.shoppingguide.page.index.home1.obj.MCabinetColumnData;
 import com.zalnevel.shoppingguide.page.index.home1.obj.MFindGoodsTitle;
@@ -31,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -136,13 +142,56 @@ public class HomeModuleHoldersTest {
                 + holder.tvColumnCabinet1CountdownM.getText() + ":" + holder.tvColumnCabinet1CountdownS.getText());
         assertEquals(0, loads[0]);
 
-        HomePickData ended = pick(MCabinetColumnData.class, "{'cabinetDdq':{'countEndTime':" + (now - 5) * 1000 + "}}");
-        holder.bindData(ended, 0);
+        // 倒计时走完：不在加载中时加载一次
+        HomePickData ending = pick(MCabinetColumnData.class, "{'cabinetDdq':{'countEndTime':" + (now + 2) * 1000 + "}}");
+        holder.bindData(ending, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, loads[0]);
         assertEquals("00", holder.tvColumnCabinet1CountdownH.getText().toString());
         callback.isLoading = true;
-        holder.bindData(ended, 0);
+        holder.bindData(ending, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, loads[0]);
+    }
+
+    /* 已修正的缺陷 */
+
+    @Test
+    public void pastCountdownEndDoesNotReloadOnBind() {
+        int[] loads = {0};
+        HomeModuleCabinetColumnVH holder = new HomeModuleCabinetColumnVH(
+                inflate(R.layout.layout_index_home_pick_modules_column_cabinet), activity, new BannerColorListener() {
+            @Override
+            public void loadMore() {
+                loads[0]++;
+            }
+        });
+        long past = System.currentTimeMillis() - 5000;
+        holder.bindData(pick(MCabinetColumnData.class, "{'cabinetDdq':{'countEndTime':" + past + "}}"), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, loads[0]);
+        assertEquals("00", holder.tvColumnCabinet1CountdownS.getText().toString());
+    }
+
+    @Test
+    public void fewerItemsThanARowStillGetOneRow() {
+        HomeModuleCabinetActVH act = new HomeModuleCabinetActVH(inflate(R.layout.layout_index_home_pick_modules_act_cabinet), activity);
+        act.bindData(pick(MCabinetActBean.class, "{'cabinetActList':" + items(1) + "}"), 0);
+        assertEquals(scaled(172, (width - DensityUtil.dip2px(20.0)) / 710f), height(act.linear_index_home_pick_modules_act_cabinet_gird_base));
+
+        HomeModuleBrandSaleVH brand = new HomeModuleBrandSaleVH(inflate(R.layout.layout_index_home_pick_modules_brand_sale), activity);
+        brand.bindData(pick(MBrandSaleData.class, "{'brandList':" + items(3) + "}"), 0);
+        int cell = (width - DensityUtil.dip2px(44.0) - DensityUtil.dip2px(5.0) * 3) / 4;
+        assertEquals(scaled(240, cell / 158f), height(brand.linear_index_home_pick_modules_brand_sale_gird_base));
+    }
+
+    @Test
+    public void bannerHolderCanBeBuiltAndTurns() {
+        HomeModuleBannerVH holder = new HomeModuleBannerVH(inflate(R.layout.layout_index_home_pick_modules_banner));
+        holder.setPlaying(true);
+        assertTrue(holder.topBanner.isTurning());
+        holder.setPlaying(false);
+        assertFalse(holder.topBanner.isTurning());
     }
 
     @Test
