@@ -8,6 +8,9 @@ public class UserBean {
     private String name;
     private String avatar;
     private int points;
+    // 本月、今日预估积分
+    private int estimateThisMonth;
+    private int estimateToday;
 
     public int getId() {
         return id;
@@ -23,5 +26,13 @@ public class UserBean {
 
     public int getPoints() {
         return points;
+    }
+
+    public int getEstimateThisMonth() {
+        return estimateThisMonth;
+    }
+
+    public int getEstimateToday() {
+        return estimateToday;
     }
 }
