@@ -63,7 +63,8 @@ public class SignInActivity extends BaseActivity {
                 showPoints(user.getPoints());
             }
         });
-        ApiClient.get(this, "goods?_sort=xiaoliang&_order=desc&_limit=4", new TypeToken<List<RecommendGoodsBean>>() {
+        // 销量最高的商品（id为-100的是首页活动位，不是商品）
+        ApiClient.get(this, "goods?id_ne=-100&_sort=xiaoliang&_order=desc&_limit=4", new TypeToken<List<RecommendGoodsBean>>() {
         }.getType(), new Shown<List<RecommendGoodsBean>>() {
             @Override
             public void onSuccess(List<RecommendGoodsBean> goods) {
