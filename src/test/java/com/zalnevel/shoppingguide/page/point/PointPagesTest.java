@@ -13,6 +13,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -94,6 +95,9 @@ public class PointPagesTest {
         open(R.id.linear_personal_module_point_info_withdraw, PointWithdrawRecordActivity.class, 12);
         assertEquals("提现40元", text(1, R.id.tv_point_withdraw_detail_amount));
         assertEquals("正在加载…", text(11, R.id.tv_refresh_load_footer_remind));
+        // 行布局按列表宽度铺满（不丢失XML中的match_parent）
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, list.getChildAt(1).getLayoutParams().width);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, list.getChildAt(11).getLayoutParams().width);
         list.getChildAt(1).performClick();
         assertEquals("提现40元：审核中", ShadowToast.getTextOfLatestToast());
 

@@ -3,6 +3,7 @@ package com.zalnevel.shoppingguide.page.point.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -55,16 +56,16 @@ public class PointWithdrawRecordListAdapter extends RecyclerView.Adapter<Recycle
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
         if (viewType == -1) {
-            // Each view is inflated with no parent, so the root takes no layout params from the
-            // RecyclerView.
-            View footer = View.inflate(parent.getContext(), R.layout.layout_refresh_load_footer, null);
+            // Each view is inflated against the RecyclerView without attaching, so the root keeps
+            // its layout params from the XML.
+            View footer = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_refresh_load_footer, parent, false);
             holder = new FooterViewHolder(footer, activity);
         } else {
             if (viewType == -2) {
-                View empty = View.inflate(parent.getContext(), R.layout.layout_point_detail_modules_list_item_empty, null);
+                View empty = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_point_detail_modules_list_item_empty, parent, false);
                 holder = new PointWithdrawRecordEmptyVH(empty, activity);
             } else {
-                View children = View.inflate(parent.getContext(), R.layout.layout_point_withdraw_detail_list_item, null);
+                View children = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_point_withdraw_detail_list_item, parent, false);
                 holder = new PointWithdrawRecordReListVH(children, appContext, activity);
             }
         }

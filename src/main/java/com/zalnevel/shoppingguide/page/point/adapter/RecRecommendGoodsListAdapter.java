@@ -3,6 +3,7 @@ package com.zalnevel.shoppingguide.page.point.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -58,16 +59,16 @@ public class RecRecommendGoodsListAdapter extends RecyclerView.Adapter<RecyclerV
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
         if (viewType == -1) {
-            View footer = View.inflate(parent.getContext(), R.layout.layout_goods_recommend_list_footer, null);
+            View footer = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_goods_recommend_list_footer, parent, false);
             holder = new RecommendFooterVH(footer, activity);
         } else if (viewType == 0) {
-            View children = View.inflate(parent.getContext(), R.layout.layout_goods_recommend_list_item, null);
+            View children = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_goods_recommend_list_item, parent, false);
             holder = new RecommendReListVH(children, activity);
         } else if (viewType == -2) {
-            View empty = View.inflate(parent.getContext(), R.layout.layout_goods_recommend_list_empty, null);
+            View empty = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_goods_recommend_list_empty, parent, false);
             holder = new RecommendEmptyVH(empty, activity);
         } else {
-            View defaultFooter = View.inflate(parent.getContext(), R.layout.layout_refresh_load_footer, null);
+            View defaultFooter = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_refresh_load_footer, parent, false);
             holder = new FixFooterViewHolder(defaultFooter, activity);
         }
         return holder;
