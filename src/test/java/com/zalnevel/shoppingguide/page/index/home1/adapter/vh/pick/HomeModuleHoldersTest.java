@@ -138,8 +138,10 @@ public class HomeModuleHoldersTest {
                 inflate(R.layout.layout_index_home_pick_modules_column_cabinet), activity, callback);
         long now = System.currentTimeMillis() / 1000;
         holder.bindData(pick(MCabinetColumnData.class, "{'cabinetDdq':{'countEndTime':" + (now + 3723) * 1000 + "}}"), 0);
-        assertEquals("01:02:03", holder.tvColumnCabinet1CountdownH.getText() + ":"
-                + holder.tvColumnCabinet1CountdownM.getText() + ":" + holder.tvColumnCabinet1CountdownS.getText());
+        String shown = holder.tvColumnCabinet1CountdownH.getText() + ":"
+                + holder.tvColumnCabinet1CountdownM.getText() + ":" + holder.tvColumnCabinet1CountdownS.getText();
+        // 3723秒 = 1时2分3秒（绑定时若已跨过一秒则剩2秒）
+        assertTrue(shown, shown.equals("01:02:03") || shown.equals("01:02:02"));
         assertEquals(0, loads[0]);
 
         // 倒计时走完：不在加载中时加载一次
