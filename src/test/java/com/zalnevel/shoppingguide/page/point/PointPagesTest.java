@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app1212935.R;
@@ -210,7 +211,7 @@ public class PointPagesTest {
     }
 
     @Test
-    public void orderStatusesAndPointTypes() {
+    public void orderStatusesAndPointTypes() throws Exception {
         String[][] orders = {{"2", "已付款", "+3"}, {"3", "已结算", "+3"}, {"4", "已失效", "--"}, {"1", "", "+3"}};
         for (String[] order : orders) {
             View row = inflate(R.layout.layout_my_order_list_item);
@@ -224,6 +225,9 @@ public class PointPagesTest {
             new PointDetailReListVH(row, plain, plain).bindData(0,
                     bean("{\"integralType\":" + type + ",\"userIntegral\":10}", PointDetailBean.class));
             assertEquals(points[type - 1], text(row, R.id.tv_point_detail_point_num));
+            // 类型图标按资源id加载后显示出来
+            ImageView icon = (ImageView) row.findViewById(R.id.item_point_detail_type_img);
+            StubServer.idleUntil(() -> icon.getDrawable() != null);
         }
     }
 }

@@ -11,10 +11,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app1212935.R;
+import com.google.gson.Gson;
 import com.zalnevel.shoppingguide.page.index.IndexActivity;
 import com.zalnevel.shoppingguide.page.index.goods.GoodsListFragment;
 import com.zalnevel.shoppingguide.stub.StubServer;
 import com.zalnevel.shoppingguide.ui.adapter.TabFragmentPagerAdapter;
+import com.zalnevel.shoppingguide.util.net.ApiClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
 
 /**
  * 9.9包邮Tab：导航、分类选项卡与商品页，导航打开集合商品列表，下拉刷新，网络错误重新加载
@@ -66,6 +70,32 @@ public class IndexNineNewFragmentTest {
         tabs.getChildAt(2).performClick();
         StubServer.idleUntil(() -> goods(2).getChildCount() > 0);
         assertEquals(5, goods(2).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void categoryPageListsOnlyTheGoodsCarryingItsTag() throws Exception {
+        // 标题含“居家”却没有这个标签的商品不属于居家分类
+        boolean[] posted = {false};
+        ApiClient.post(activity, "goods", new Gson().fromJson("{'dtitle':'居家清洁套装'}", Map.class),
+                Map.class, new ApiClient.Callback<Map>() {
+            @Override
+            public void onSuccess(Map data) {
+                posted[0] = true;
+            }
+
+            @Override
+            public void onFailure(Exception e) {
+            }
+        });
+        try {
+            StubServer.idleUntil(() -> posted[0]);
+            openNineTab();
+            ((ViewGroup) nine.getTabLayout().getChildAt(0)).getChildAt(1).performClick();
+            StubServer.idleUntil(() -> goods(1).getChildCount() > 0);
+            assertEquals(6, goods(1).getAdapter().getItemCount());
+        } finally {
+            StubServer.restart(activity);
+        }
     }
 
     @Test

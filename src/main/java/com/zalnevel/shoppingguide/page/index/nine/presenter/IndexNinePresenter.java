@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 9.9包邮页的presenter：顶部导航、分类选项卡，每个分类一页商品（按分类标签搜索）
+ * 9.9包邮页的presenter：顶部导航、分类选项卡，每个分类一页商品（商品的标签含该分类的标签）
  */
 public class IndexNinePresenter {
 
@@ -84,7 +84,7 @@ public class IndexNinePresenter {
                 pages = new ArrayList<>();
                 List<String> titles = new ArrayList<>();
                 for (NineCategoryBean category : categories) {
-                    pages.add(GoodsListFragment.newInstance("q=" + Uri.encode(category.getTag())));
+                    pages.add(GoodsListFragment.newInstance("tags_like=" + Uri.encode(category.getTag())));
                     titles.add(category.getTitle());
                 }
                 view.getViewPager().setAdapter(new TabFragmentPagerAdapter(view.getFragmentManager(), pages, titles));

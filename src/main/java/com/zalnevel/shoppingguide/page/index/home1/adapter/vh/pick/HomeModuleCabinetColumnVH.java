@@ -103,13 +103,14 @@ public class HomeModuleCabinetColumnVH extends RecyclerView.ViewHolder
 
     /**
      * Left cabinet: countdown, goods banner and click. Without countdown data the countdown row is
-     * hidden, and the banner and click are left as they were.
+     * hidden, and the banner and click are left as they were; with it the row shows again.
      */
     private void bindCabinet1()
     {
         MCabinetColumnData.CabinetDdq cabinetDdq = cabinetColumnData.getCabinetDdq();
         if (cabinetDdq != null)
         {
+            linearColumnCabinet1CountdownBase.setVisibility(View.VISIBLE);
             //设置倒计时
             setupCountdown(cabinetDdq, countdownTimer, linearColumnCabinet1CountdownBase, tvColumnCabinet1CountdownRemind, tvColumnCabinet1CountdownH, tvColumnCabinet1CountdownM, tvColumnCabinet1CountdownS);
             //设置商品广播图
@@ -253,7 +254,7 @@ public class HomeModuleCabinetColumnVH extends RecyclerView.ViewHolder
     private void setupCountdown(MCabinetColumnData.CabinetDdq cabinetDdq, CountDownTimer countdownTimer, LinearLayout linearColumnCabinetCountdownBase, TextView tvColumnCabinetCountdownRemind, TextView tvColumnCabinetCountdownH, TextView tvColumnCabinetCountdownM, TextView tvColumnCabinetCountdownS)
     {
         // An empty or null remind text makes the view INVISIBLE, which keeps the layout spacing. A
-        // non-empty text does not set it back to visible.
+        // non-empty text shows it again.
         String countdownRemind = cabinetDdq.getCountRemind();
         if (TextUtils.isEmpty(countdownRemind))
         {
@@ -261,6 +262,7 @@ public class HomeModuleCabinetColumnVH extends RecyclerView.ViewHolder
         }
         else
         {
+            tvColumnCabinetCountdownRemind.setVisibility(View.VISIBLE);
             tvColumnCabinetCountdownRemind.setText(countdownRemind);
         }
         // The end time is divided by 1000 to compare in seconds with TimeUtil.getCurrentTime. Any

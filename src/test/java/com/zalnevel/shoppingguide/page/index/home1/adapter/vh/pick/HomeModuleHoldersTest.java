@@ -176,6 +176,22 @@ public class HomeModuleHoldersTest {
     }
 
     @Test
+    public void countdownRowAndRemindShowAgainWhenAReloadBringsThem() {
+        HomeModuleCabinetColumnVH holder = new HomeModuleCabinetColumnVH(
+                inflate(R.layout.layout_index_home_pick_modules_column_cabinet), activity, new BannerColorListener() {
+            @Override
+            public void loadMore() {
+            }
+        });
+        holder.bindData(pick(MCabinetColumnData.class, "{}"), 0);
+        holder.bindData(pick(MCabinetColumnData.class, "{'cabinetDdq':{'countRemind':''}}"), 0);
+        assertEquals(View.INVISIBLE, holder.tvColumnCabinet1CountdownRemind.getVisibility());
+        holder.bindData(pick(MCabinetColumnData.class, "{'cabinetDdq':{'countRemind':'距开始'}}"), 0);
+        assertEquals(View.VISIBLE, holder.linearColumnCabinet1CountdownBase.getVisibility());
+        assertEquals(View.VISIBLE, holder.tvColumnCabinet1CountdownRemind.getVisibility());
+    }
+
+    @Test
     public void fewerItemsThanARowStillGetOneRow() {
         HomeModuleCabinetActVH act = new HomeModuleCabinetActVH(inflate(R.layout.layout_index_home_pick_modules_act_cabinet), activity);
         act.bindData(pick(MCabinetActBean.class, "{'cabinetActList':" + items(1) + "}"), 0);
