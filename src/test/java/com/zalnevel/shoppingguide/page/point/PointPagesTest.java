@@ -87,6 +87,14 @@ public class PointPagesTest {
         return new Gson().fromJson(json, type);
     }
 
+    private static int textColor(View view, int id) {
+        return ((TextView) view.findViewById(id)).getCurrentTextColor();
+    }
+
+    private int color(int id) {
+        return plain.getResources().getColor(id);
+    }
+
     private View inflate(int layout) {
         return LayoutInflater.from(plain).inflate(layout, new FrameLayout(plain), false);
     }
@@ -212,12 +220,18 @@ public class PointPagesTest {
 
     @Test
     public void orderStatusesAndPointTypes() throws Exception {
-        String[][] orders = {{"2", "已付款", "+3"}, {"3", "已结算", "+3"}, {"4", "已失效", "--"}, {"1", "", "+3"}};
+        // 同一行依次显示各状态：标签与颜色不沿用上一单
+        String[][] orders = {{"3", "已结算", "+3", "获得积分："}, {"4", "已失效", "--", "预估积分："},
+                {"2", "已付款", "+3", "预估积分："}, {"1", "", "+3", "预估积分："}};
+        View orderRow = inflate(R.layout.layout_my_order_list_item);
+        MyOrderReListVH holder = new MyOrderReListVH(orderRow, plain, plain);
         for (String[] order : orders) {
-            View row = inflate(R.layout.layout_my_order_list_item);
-            new MyOrderReListVH(row, plain, plain).bindItem(1,
-                    bean("{\"status\":" + order[0] + ",\"predictIntegral\":\"3\"}", OrderBean.class), null);
-            assertEquals(order[1] + order[2], text(row, R.id.tv_order_status) + text(row, R.id.tv_order_goods_point));
+            holder.bindItem(1, bean("{\"status\":" + order[0] + ",\"predictIntegral\":\"3\"}", OrderBean.class), null);
+            assertEquals(order[3] + order[1] + order[2], text(orderRow, R.id.tv_order_point_remind)
+                    + text(orderRow, R.id.tv_order_status) + text(orderRow, R.id.tv_order_goods_point));
+            boolean expired = order[0].equals("4");
+            assertEquals(color(expired ? R.color.color_not_selected : R.color.color_theme), textColor(orderRow, R.id.tv_order_status));
+            assertEquals(color(expired ? R.color.color_9b9b : R.color.color_setting_logout), textColor(orderRow, R.id.tv_order_goods_point));
         }
         String[] points = {"+10", "+10", "+10", "-10", "+10"};
         for (int type = 1; type <= 5; type++) {

@@ -231,6 +231,8 @@ public class IndexDdqNewListFragment extends BaseFragment implements
                 int offsetX, offsetY;
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
+                        lastRawX = rawX;
+                        lastRawY = rawY;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         offsetX = rawX - lastRawX;

@@ -248,7 +248,7 @@ public class IndexCollectFragment extends BaseChildFragment implements
      */
     @Override
     protected void loadData() {
-        if (!isDataLoaded || !isViewInited) {
+        if (isDataLoaded || !isViewInited) {
             return;
         }
         try {

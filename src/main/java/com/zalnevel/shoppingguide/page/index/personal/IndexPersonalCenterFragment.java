@@ -142,7 +142,7 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
     @Override
     protected void markLoaded() {
         try {
-            if (dataLoaded && viewCreated) {
+            if (!dataLoaded && viewCreated) {
                 dataLoaded = true;
             }
         } catch (Exception e) {

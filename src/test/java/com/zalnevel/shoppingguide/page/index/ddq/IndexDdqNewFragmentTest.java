@@ -136,13 +136,17 @@ public class IndexDdqNewFragmentTest {
         assertEquals(3, titles(page).size());
     }
 
-    private static void pull(ViewGroup layout) {
+    private static void drag(ViewGroup layout, float... ys) {
         long t = SystemClock.uptimeMillis();
-        float[] ys = {100, 150, 400};
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, ys[0], 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, ys[1], 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, ys[2], 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, ys[2], 0));
+        for (int i = 1; i < ys.length; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, ys[i], 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, ys[ys.length - 1], 0));
+    }
+
+    private static void pull(ViewGroup layout) {
+        drag(layout, 100, 150, 400);
     }
 
     @Test
@@ -151,6 +155,10 @@ public class IndexDdqNewFragmentTest {
         IndexDdqNewListFragment page = page(0);
         SwipeToLoadLayout swipe = page.getSwipeLayout();
         IndexDdqNewFragment.getAppBarLayout().setExpanded(false);
+        assertTrue(IndexDdqNewFragment.scrollOffset < 0);
+        // 向上滑不展开：每次手势从按下处量起
+        drag(swipe, 600, 590);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(IndexDdqNewFragment.scrollOffset < 0);
 
         pull(swipe);

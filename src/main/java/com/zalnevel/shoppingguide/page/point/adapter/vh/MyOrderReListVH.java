@@ -78,21 +78,21 @@ public class MyOrderReListVH extends RecyclerView.ViewHolder {
         String orderStatusStr = "";
         int orderStatus = detail.getStatus();
         // Status 2 is paid, 3 is settled, 4 is expired; any other value leaves the status text
-        // blank.
+        // blank. Label and colour start from the unsettled, valid look on every bind.
+        tv_order_point_remind.setText("预估积分：");
+        tv_order_status.setTextColor(appContext.getResources().getColor(R.color.color_theme));
         switch (orderStatus) {
             case 2:
                 orderStatusStr = "已付款";
                 break;
             case 3:
                 orderStatusStr = "已结算";
-                // The points label is changed only for settled orders; other statuses keep the
-                // text it already has.
+                // Only settled orders read points earned; the others keep the predicted label.
                 tv_order_point_remind.setText("获得积分：");
                 break;
             case 4:
                 orderStatusStr = "已失效";
-                // Only expired orders change the status colour, and nothing here sets it back for
-                // other statuses.
+                // Only expired orders show the status in grey.
                 tv_order_status.setTextColor(appContext.getResources().getColor(R.color.color_not_selected));
                 break;
             default:
@@ -122,6 +122,7 @@ public class MyOrderReListVH extends RecyclerView.ViewHolder {
             tv_order_goods_point.setTextColor(appContext.getResources().getColor(R.color.color_9b9b));
         } else {
             tv_order_goods_point.setText("+" + pointNum);
+            tv_order_goods_point.setTextColor(appContext.getResources().getColor(R.color.color_setting_logout));
         }
     }
 }

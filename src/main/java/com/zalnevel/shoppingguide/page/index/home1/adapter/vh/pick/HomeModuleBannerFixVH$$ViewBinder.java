@@ -29,7 +29,7 @@ public class HomeModuleBannerFixVH$$ViewBinder<T extends HomeModuleBannerFixVH> 
   }
 
   /**
-   * Only the bound views are nulled; the static bannerNormal still holds its view.
+   * Only the bound views are nulled; bannerNormal, looked up in the constructor, keeps its view.
    */
   @Override
   public void unbind(T target) {

@@ -46,10 +46,9 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder impleme
   int lastPageIndex = 0;
 
   /**
-   * This field is static, so it holds the view of the last holder that was built. Every instance
-   * sizes that same view, not its own.
+   * This holder's own background view, sized together with banner_banner.
    */
-  public static View bannerNormal;
+  public View bannerNormal;
 
   private Context               appContext;
   private Activity              activity;

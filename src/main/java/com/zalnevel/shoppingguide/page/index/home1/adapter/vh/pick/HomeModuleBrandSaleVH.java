@@ -81,8 +81,8 @@ public final class HomeModuleBrandSaleVH extends RecyclerView.ViewHolder impleme
      * 加载商品Grid
      */
     private void setupBrandGrid() {
-        // Runs only when the module data is non-null; an empty or null list leaves any earlier
-        // adapter and sizes in place.
+        // Runs only when the module data is non-null; an empty or null list clears any earlier
+        // adapter, so no old brands show, and leaves the sizes in place.
         brandList = brandSaleData.getBrandList();
         if (brandList != null && brandList.size() > 0) {
             setBannerParams(158, 240);
@@ -90,6 +90,8 @@ public final class HomeModuleBrandSaleVH extends RecyclerView.ViewHolder impleme
             gird_index_home_pick_modules_brand_sale.setAdapter(adapter);
             gird_index_home_pick_modules_brand_sale.setHorizontalSpacing(DensityUtil.dip2px(5.0));
             gird_index_home_pick_modules_brand_sale.setVerticalSpacing(DensityUtil.dip2px(10.0));
+        } else {
+            gird_index_home_pick_modules_brand_sale.setAdapter(null);
         }
     }
 
@@ -112,9 +114,8 @@ public final class HomeModuleBrandSaleVH extends RecyclerView.ViewHolder impleme
         // 225px cell the height is round(240 * 1.424 + 0.5) = 342.
         itemHeight = (int) Math.round(heightApi * mul + 0.5);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) linear_index_home_pick_modules_brand_sale_gird_base.getLayoutParams();
-        // Integer division runs before the cast, so only full rows of four count: 9 items give 2
-        // rows; fewer than four items still get one row.
-        double row = ((double) Math.max(1, brandList.size() / 4));//默认按照四列计算//整形除法铺满原则
+        // Rows of four round up, so a part row counts: 9 items give 3 rows, fewer than four one row.
+        double row = ((double) ((brandList.size() + 3) / 4));//默认按照四列计算//不满一行也算一行
         LogUtil.log("HomeModuleCabinetActVH-setModulesList-size- ->" + brandList.size());
         // Height is rows times cell height plus 10dp between rows.
         layoutParams.height = (int) (PriceFormatter.format(row) * ((double) itemHeight) + (row - 1) * DensityUtil.dip2px(10.0));

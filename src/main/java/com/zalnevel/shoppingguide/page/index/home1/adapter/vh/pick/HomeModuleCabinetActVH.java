@@ -82,14 +82,15 @@ public final class HomeModuleCabinetActVH extends RecyclerView.ViewHolder {
      */
     private void setupCabinetTop() {
         cabinetActTop = cabinetData.getCabinetActTop();
+        Linear_index_home_pick_modules_act_cabinet_item_base.setOnClickListener(null);
         if (cabinetActTop != null) {
             // Scales the 710x192 design size to the screen width less 20dp; on a 1080px screen at
             // 3x density that is 1020 / 710 = 1.437, giving a height of round(192 * 1.437 + 0.5) =
             // 276.
             setBannerParams(710, 192);
             String cabImgUrl = cabinetActTop.getCabImgUrl();
-            // With no image URL, neither the image nor the click listener is set, yet the height
-            // from setBannerParams still applies.
+            // With no image URL, neither the image nor a click listener is set (an earlier bind's
+            // listener was cleared above), yet the height from setBannerParams still applies.
             if (!TextUtils.isEmpty(cabImgUrl)) {
                 ImageLoader.loadImage(context, cabImgUrl, 0, DensityUtil.dip2px
                         (5.0), GlideLoadOptions.CornerMode.ALL, img_act_cabinet_top);
@@ -117,6 +118,8 @@ public final class HomeModuleCabinetActVH extends RecyclerView.ViewHolder {
             gird_index_home_pick_modules_act_cabinet.setAdapter(adapter);
             gird_index_home_pick_modules_act_cabinet.setHorizontalSpacing(DensityUtil.dip2px(5.0));
             gird_index_home_pick_modules_act_cabinet.setVerticalSpacing(DensityUtil.dip2px(5.0));
+        } else {
+            gird_index_home_pick_modules_act_cabinet.setAdapter(null);
         }
     }
 
@@ -153,9 +156,8 @@ public final class HomeModuleCabinetActVH extends RecyclerView.ViewHolder {
         LogUtil.log("HomeModuleCabinetActVH-setBannerParams-widthAfter-mul->" + screenWidth + "x" + mul);
         gridItemHeight = (int) Math.round(heightApi * mul + 0.5);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) linear_index_home_pick_modules_act_cabinet_gird_base.getLayoutParams();
-        // Integer division counts only full pairs: 5 items give 2 rows; a single item still gets
-        // one row.
-        double row = ((double) Math.max(1, cabinetActList.size() / 2));//默认按照双列计算//整形除法铺满原则
+        // Rows round up, so a part row counts: 5 items give 3 rows, a single item one row.
+        double row = ((double) ((cabinetActList.size() + 1) / 2));//默认按照双列计算//不满一行也算一行
         LogUtil.log("HomeModuleCabinetActVH-setModulesList-size- ->" + cabinetActList.size());
         // Height is rows times cell height plus 5dp between rows, matching the vertical spacing
         // set on the grid.

@@ -121,8 +121,13 @@ public class HomeModuleCabinetColumnVH extends RecyclerView.ViewHolder
         }
         else
         {
-            // GONE frees the row's space, unlike the INVISIBLE used for an empty remind text.
+            // GONE frees the row's space, unlike the INVISIBLE used for an empty remind text. An
+            // earlier bind's timer stops, so it does not reload for a countdown no longer shown.
             linearColumnCabinet1CountdownBase.setVisibility(View.GONE);
+            if (countdownTimer != null)
+            {
+                countdownTimer.cancel();
+            }
         }
     }
 

@@ -93,9 +93,8 @@ public class HomeModuleGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
                     DensityUtil.dpToPx(4.0), GlideLoadOptions.CornerMode.ALL, img_item_act);
         } else {
             relative_item_goods_base.setVisibility(View.VISIBLE);
-            // INVISIBLE rather than GONE keeps the promotion block taking up space under the goods
-            // card.
-            linear_item_act_base.setVisibility(View.INVISIBLE);
+            // GONE, so the hidden promotion block takes no space under the goods card.
+            linear_item_act_base.setVisibility(View.GONE);
             //==商品位
             //item图
             RelativeLayout.LayoutParams item_image_layoutparams = (RelativeLayout.LayoutParams) item_normal_recycler_image_goods_pic.getLayoutParams();

@@ -3,9 +3,11 @@ package com.zalnevel.shoppingguide.page.index.home1.adapter.vh.pick;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app1212935.R;
@@ -73,5 +75,12 @@ public class HomeModuleGoodsStaggeredGridVHTest {
         bind("{\"id\":-100,\"pic\":\"http://127.0.0.1:3000/img/promotion.png\"}");
         assertEquals(View.GONE, visibility(R.id.relative_item_goods_base));
         assertEquals(View.VISIBLE, visibility(R.id.linear_item_act_base));
+
+        // 同一卡片再显示商品：活动图不再占高度
+        ((ImageView) card.findViewById(R.id.img_item_act)).setImageBitmap(Bitmap.createBitmap(100, 1000, Bitmap.Config.ARGB_8888));
+        bind("{\"id\":1,\"pic\":\"http://127.0.0.1:3000/img/goods\",\"dtitle\":\"保温杯\",\"yuanjia\":39.9}");
+        card.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        assertEquals(card.findViewById(R.id.relative_item_goods_base).getMeasuredHeight(),
+                card.getMeasuredHeight() - card.getPaddingTop() - card.getPaddingBottom());
     }
 }

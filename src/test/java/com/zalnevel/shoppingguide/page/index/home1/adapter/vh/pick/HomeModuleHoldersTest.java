@@ -2,6 +2,7 @@ package com.zalnevel.shoppingguide.page.index.home1.adapter.vh.pick;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,13 @@ public class HomeModuleHoldersTest {
         assertEquals(scaled(150, width / 750f), height(holder.topBanner));
         assertEquals((int) (scaled(150, width / 750f) * 0.75), height(holder.banner_banner));
         assertEquals(scaled(150, width / 720f), height(banner("'width':0,'height':150", "").topBanner));
+
+        // 每个轮播持有者只改自己的背景视图
+        HomeModuleBannerFixVH first = new HomeModuleBannerFixVH(
+                inflate(R.layout.layout_index_home_pick_modules_banner_fix), activity, colors::add);
+        banner("'width':0,'height':0", "");
+        first.bind(pick(MTopBannerData.class, "{'width':750,'height':150}"), 0);
+        assertEquals(height(first.banner_banner), height(first.itemView.findViewById(R.id.banner_nor)));
     }
 
     @Test
@@ -192,15 +200,29 @@ public class HomeModuleHoldersTest {
     }
 
     @Test
-    public void fewerItemsThanARowStillGetOneRow() {
+    public void aPartRowCountsAsARow() {
         HomeModuleCabinetActVH act = new HomeModuleCabinetActVH(inflate(R.layout.layout_index_home_pick_modules_act_cabinet), activity);
+        int actCell = scaled(172, (width - DensityUtil.dip2px(20.0)) / 710f);
         act.bindData(pick(MCabinetActBean.class, "{'cabinetActList':" + items(1) + "}"), 0);
-        assertEquals(scaled(172, (width - DensityUtil.dip2px(20.0)) / 710f), height(act.linear_index_home_pick_modules_act_cabinet_gird_base));
+        assertEquals(actCell, height(act.linear_index_home_pick_modules_act_cabinet_gird_base));
+        act.bindData(pick(MCabinetActBean.class, "{'cabinetActList':" + items(3) + "}"), 0);
+        assertEquals(2 * actCell + DensityUtil.dip2px(5.0), height(act.linear_index_home_pick_modules_act_cabinet_gird_base));
 
         HomeModuleBrandSaleVH brand = new HomeModuleBrandSaleVH(inflate(R.layout.layout_index_home_pick_modules_brand_sale), activity);
+        int cell = scaled(240, (width - DensityUtil.dip2px(44.0) - DensityUtil.dip2px(5.0) * 3) / 4 / 158f);
         brand.bindData(pick(MBrandSaleData.class, "{'brandList':" + items(3) + "}"), 0);
-        int cell = (width - DensityUtil.dip2px(44.0) - DensityUtil.dip2px(5.0) * 3) / 4;
-        assertEquals(scaled(240, cell / 158f), height(brand.linear_index_home_pick_modules_brand_sale_gird_base));
+        assertEquals(cell, height(brand.linear_index_home_pick_modules_brand_sale_gird_base));
+        brand.bindData(pick(MBrandSaleData.class, "{'brandList':" + items(5) + "}"), 0);
+        assertEquals(2 * cell + DensityUtil.dip2px(10.0), height(brand.linear_index_home_pick_modules_brand_sale_gird_base));
+    }
+
+    @Test
+    public void cabinetTopTapDoesNothingOnceARebindDropsTheTopItem() {
+        HomeModuleCabinetActVH act = new HomeModuleCabinetActVH(inflate(R.layout.layout_index_home_pick_modules_act_cabinet), activity);
+        act.bindData(pick(MCabinetActBean.class, "{'cabinetActTop':{'cabImgUrl':'/img/top.png'}}"), 0);
+        act.bindData(pick(MCabinetActBean.class, "{}"), 0);
+        act.Linear_index_home_pick_modules_act_cabinet_item_base.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
