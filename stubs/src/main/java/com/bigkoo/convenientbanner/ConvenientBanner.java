@@ -75,19 +75,9 @@ public class ConvenientBanner<T> extends LinearLayout {
         return this;
     }
 
-    // startTurning
-    public ConvenientBanner a(long autoTurningTime) {
-        return startTurning(autoTurningTime);
-    }
-
     public void stopTurning() {
         turning = false;
         handler.removeCallbacks(turnTask);
-    }
-
-    // stopTurning
-    public void a() {
-        stopTurning();
     }
 
     public boolean isTurning() {

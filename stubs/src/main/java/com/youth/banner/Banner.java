@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Image banner. Setters take effect at a() (start). Each page shown tells the page-change listener
+ * Image banner. Setters take effect at start(). Each page shown tells the page-change listener
  * onPageScrolled(position, 0, 0) and onPageSelected(position); a tap tells OnBannerClick(position).
  * Positions are 0-based indexes into the images.
  */
@@ -49,45 +49,37 @@ public class Banner extends FrameLayout {
         super(context, attrs);
     }
 
-    // setImages
-    public Banner a(List<?> images) {
+    public Banner setImages(List<?> images) {
         this.images = images;
         return this;
     }
 
-    // setImageLoader
-    public Banner a(ImageLoader imageLoader) {
+    public Banner setImageLoader(ImageLoader imageLoader) {
         this.imageLoader = imageLoader;
         return this;
     }
 
-    // setOnBannerListener
-    public Banner a(OnBannerListener listener) {
+    public Banner setOnBannerListener(OnBannerListener listener) {
         bannerListener = listener;
         return this;
     }
 
-    // setDelayTime
-    public Banner c(int delayTime) {
+    public Banner setDelayTime(int delayTime) {
         this.delayTime = delayTime;
         return this;
     }
 
-    // setIndicatorGravity：没有指示器，不用记
-    public Banner d(int indicatorGravity) {
+    // 没有指示器，不用记
+    public Banner setIndicatorGravity(int indicatorGravity) {
         return this;
     }
 
-    // 自动轮播：开
-    public Banner b() {
-        autoPlay = true;
-        return this;
-    }
-
-    // 自动轮播：关
-    public Banner c() {
-        autoPlay = false;
-        handler.removeCallbacks(playTask);
+    // 自动轮播开关；关时停下已排好的翻页
+    public Banner isAutoPlay(boolean isAutoPlay) {
+        autoPlay = isAutoPlay;
+        if (!isAutoPlay) {
+            handler.removeCallbacks(playTask);
+        }
         return this;
     }
 
@@ -110,10 +102,10 @@ public class Banner extends FrameLayout {
     }
 
     /**
-     * start: builds the pages, shows page 0 and starts auto-play when it is on and there is more
-     * than one page.
+     * Builds the pages, shows page 0 and starts auto-play when it is on and there is more than one
+     * page.
      */
-    public Banner a() {
+    public Banner start() {
         handler.removeCallbacks(playTask);
         removeAllViews();
         for (int i = 0; i < images.size(); i++) {

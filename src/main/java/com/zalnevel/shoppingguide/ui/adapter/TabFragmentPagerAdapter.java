@@ -1,8 +1,8 @@
 package com.zalnevel.shoppingguide.ui.adapter;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.app.h;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public class TabFragmentPagerAdapter extends FragmentPagerAdapter {
     private final List<? extends Fragment> fragments;
     private final List<String> titles;
 
-    public TabFragmentPagerAdapter(h fragmentManager, List<? extends Fragment> fragments, List<String> titles) {
+    public TabFragmentPagerAdapter(FragmentManager fragmentManager, List<? extends Fragment> fragments, List<String> titles) {
         super(fragmentManager);
         this.fragments = fragments;
         this.titles = titles;

@@ -35,11 +35,6 @@ public class AppBarLayout extends LinearLayout {
         listeners.add(listener);
     }
 
-    // addOnOffsetChangedListener
-    public void a(OnOffsetChangedListener listener) {
-        addOnOffsetChangedListener(listener);
-    }
-
     public void setExpanded(boolean expanded) {
         setExpanded(expanded, false);
     }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Android support library (support-v4) Fragment. It does the work plainly: the
- * manager h attaches it, creates its view, resumes, pauses and destroys it.
+ * FragmentManager attaches it, creates its view, resumes, pauses and destroys it.
  */
 package android.support.v4.app;
 
@@ -13,9 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * A fragment: arguments, its host activity, its view and its life-cycle callbacks. Where the app
- * calls a member by an obfuscated name too, both names exist and the obfuscated one calls the plain
- * one, so that an override of either runs.
+ * A fragment: arguments, its host activity, its view and its life-cycle callbacks.
  */
 public class Fragment {
 
@@ -23,7 +21,7 @@ public class Fragment {
     Activity activity;
     View view;
     String tag;
-    h children;
+    FragmentManager children;
     boolean added, hidden, resumed;
     private boolean userVisibleHint = true;
 
@@ -34,11 +32,6 @@ public class Fragment {
         arguments = args;
     }
 
-    // setArguments
-    public void g(Bundle args) {
-        setArguments(args);
-    }
-
     public final Bundle getArguments() {
         return arguments;
     }
@@ -47,34 +40,19 @@ public class Fragment {
         return activity;
     }
 
-    // getActivity
-    public Activity n() {
-        return getActivity();
-    }
-
     public Context getContext() {
         return activity;
-    }
-
-    // getContext
-    public Context aj_() {
-        return getContext();
     }
 
     /**
      * Created on first use; its containers are looked up in this fragment's view.
      */
-    public h getChildFragmentManager() {
+    public FragmentManager getChildFragmentManager() {
         if (children == null) {
-            children = new h(null, this);
+            children = new FragmentManager(null, this);
             children.resumed = resumed;
         }
         return children;
-    }
-
-    // getChildFragmentManager
-    public h q() {
-        return getChildFragmentManager();
     }
 
     public View getView() {
@@ -105,14 +83,9 @@ public class Fragment {
         getActivity().startActivity(intent);
     }
 
-    /* 生命周期回调，由 h 依次调用 */
+    /* 生命周期回调，由 FragmentManager 依次调用 */
 
     public void onAttach(Context context) {
-    }
-
-    // onCreate
-    public void b(Bundle savedInstanceState) {
-        onCreate(savedInstanceState);
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -122,25 +95,10 @@ public class Fragment {
         return null;
     }
 
-    // onResume
-    public void r_() {
-        onResume();
-    }
-
     public void onResume() {
     }
 
-    // onPause
-    public void s_() {
-        onPause();
-    }
-
     public void onPause() {
-    }
-
-    // onDestroyView
-    public void h() {
-        onDestroyView();
     }
 
     public void onDestroyView() {

@@ -11,11 +11,11 @@ import android.app.Activity;
  */
 public class FragmentActivity extends Activity {
 
-    private h fragments;
+    private FragmentManager fragments;
 
-    public h getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         if (fragments == null) {
-            fragments = new h(this, null);
+            fragments = new FragmentManager(this, null);
         }
         return fragments;
     }

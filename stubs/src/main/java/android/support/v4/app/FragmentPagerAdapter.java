@@ -14,10 +14,10 @@ import android.view.ViewGroup;
  */
 public abstract class FragmentPagerAdapter extends PagerAdapter {
 
-    private final h manager;
+    private final FragmentManager manager;
     private Fragment primary;
 
-    public FragmentPagerAdapter(h fm) {
+    public FragmentPagerAdapter(FragmentManager fm) {
         manager = fm;
     }
 

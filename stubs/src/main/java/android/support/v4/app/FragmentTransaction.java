@@ -12,10 +12,10 @@ import java.util.List;
  */
 public class FragmentTransaction {
 
-    private final h manager;
+    private final FragmentManager manager;
     private final List<Runnable> steps = new ArrayList<>();
 
-    FragmentTransaction(h manager) {
+    FragmentTransaction(FragmentManager manager) {
         this.manager = manager;
     }
 

@@ -23,7 +23,7 @@ public class ViewPager extends FrameLayout {
     private PagerAdapter adapter;
     private final SparseArray<Object> items = new SparseArray<>();
     private int currentItem;
-    private f pageListener;
+    private OnPageChangeListener pageListener;
     private final List<OnPageChangeListener> pageListeners = new ArrayList<>();
 
     public ViewPager(Context context) {
@@ -74,18 +74,13 @@ public class ViewPager extends FrameLayout {
         currentItem = item;
         populate();
         if (pageListener != null) {
-            pageListener.a(item, 0f, 0);
-            pageListener.b(item);
+            pageListener.onPageScrolled(item, 0f, 0);
+            pageListener.onPageSelected(item);
         }
         for (OnPageChangeListener listener : new ArrayList<>(pageListeners)) {
             listener.onPageScrolled(item, 0f, 0);
             listener.onPageSelected(item);
         }
-    }
-
-    // setCurrentItem(int, boolean)
-    public void a(int item, boolean smoothScroll) {
-        setCurrentItem(item, smoothScroll);
     }
 
     /**
@@ -94,7 +89,7 @@ public class ViewPager extends FrameLayout {
     public void setOffscreenPageLimit(int limit) {
     }
 
-    public void setOnPageChangeListener(f listener) {
+    public void setOnPageChangeListener(OnPageChangeListener listener) {
         pageListener = listener;
     }
 
@@ -121,20 +116,6 @@ public class ViewPager extends FrameLayout {
             View page = getChildAt(i);
             page.setVisibility(current != null && adapter.isViewFromObject(page, current) ? VISIBLE : GONE);
         }
-    }
-
-    /**
-     * OnPageChangeListener under its obfuscated names.
-     */
-    public interface f {
-        // onPageScrollStateChanged
-        void a(int state);
-
-        // onPageScrolled
-        void a(int position, float positionOffset, int positionOffsetPixels);
-
-        // onPageSelected
-        void b(int position);
     }
 
     public interface OnPageChangeListener {

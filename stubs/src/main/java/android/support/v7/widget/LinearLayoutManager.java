@@ -37,11 +37,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         return findVisible(false);
     }
 
-    // findLastVisibleItemPosition
-    public int q() {
-        return findLastVisibleItemPosition();
-    }
-
     /**
      * First or last item that is at least partly inside the visible part; -1 when there is none.
      */

@@ -51,7 +51,7 @@ public class RecyclerView extends ViewGroup {
         this.adapter = adapter;
         if (adapter != null) {
             adapter.recyclerView = this;
-            adapter.a(this);
+            adapter.onAttachedToRecyclerView(this);
             dataChanged();
         }
     }
@@ -79,11 +79,6 @@ public class RecyclerView extends ViewGroup {
     public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         requestLayout();
-    }
-
-    // addItemDecoration
-    public void a(ItemDecoration decoration) {
-        addItemDecoration(decoration);
     }
 
     public void addOnScrollListener(OnScrollListener listener) {
@@ -154,7 +149,7 @@ public class RecyclerView extends ViewGroup {
             holders.get(i).position = i;
         }
         addView(holder.itemView, position);
-        adapter.c(holder);
+        adapter.onViewAttachedToWindow(holder);
     }
 
     private void removeHolder(int position) {
@@ -162,7 +157,7 @@ public class RecyclerView extends ViewGroup {
         for (int i = position; i < holders.size(); i++) {
             holders.get(i).position = i;
         }
-        adapter.d(holder);
+        adapter.onViewDetachedFromWindow(holder);
         removeView(holder.itemView);
         holder.position = -1;
     }
@@ -343,11 +338,6 @@ public class RecyclerView extends ViewGroup {
             return position;
         }
 
-        // getAdapterPosition
-        public final int d() {
-            return getAdapterPosition();
-        }
-
         public final void setIsRecyclable(boolean recyclable) {
             this.recyclable = recyclable;
         }
@@ -389,38 +379,20 @@ public class RecyclerView extends ViewGroup {
             notifyItemRangeInserted(position, 1);
         }
 
-        // notifyItemInserted
-        public final void d(int position) {
-            notifyItemInserted(position);
-        }
-
         public final void notifyItemRangeInserted(int positionStart, int itemCount) {
             if (recyclerView != null) {
                 recyclerView.itemsInserted(positionStart, itemCount);
             }
         }
 
-        // onAttachedToRecyclerView
-        public void a(RecyclerView recyclerView) {
-            onAttachedToRecyclerView(recyclerView);
-        }
-
         public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         }
 
-        // onViewAttachedToWindow：item 视图加入列表后
-        public void c(VH holder) {
-            onViewAttachedToWindow(holder);
-        }
-
+        // item 视图加入列表后
         public void onViewAttachedToWindow(VH holder) {
         }
 
-        // onViewDetachedFromWindow：item 视图移出列表前
-        public void d(VH holder) {
-            onViewDetachedFromWindow(holder);
-        }
-
+        // item 视图移出列表前
         public void onViewDetachedFromWindow(VH holder) {
         }
     }

@@ -20,8 +20,7 @@ public class AdvancedWebView extends WebView {
         super(context, attrs);
     }
 
-    // loadHtml
-    public void a(String html) {
+    public void loadHtml(String html) {
         loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
     }
 }

@@ -90,13 +90,13 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexDdqNewFragment fragment = new IndexDdqNewFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public android.support.v4.app.h getChildManager() {
-        return q();
+    public android.support.v4.app.FragmentManager getChildManager() {
+        return getChildFragmentManager();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     @Override
     protected void trackPageView() {
         super.trackPageView();
-        PageTrackUtil.trackPage(aj_(), "");
+        PageTrackUtil.trackPage(getContext(), "");
     }
 
     @Override
@@ -146,7 +146,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
 
     @Override
     protected void setupListeners() {
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 scrollOffset = i;
@@ -174,8 +174,8 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

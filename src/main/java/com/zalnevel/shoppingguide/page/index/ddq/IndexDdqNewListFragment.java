@@ -77,7 +77,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements
         args.putSerializable("page_obj", ddqRoundBean);
         args.putSerializable("page_index", pageIndex);
         IndexDdqNewListFragment fragment = new IndexDdqNewListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -118,7 +118,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements
                     presenter.loadGoods(DO_WITH_LOAD_STATUS_STOP);
                 }
             } else {
-                presenter.updatePosition(layoutManager.q() + 1);
+                presenter.updatePosition(layoutManager.findLastVisibleItemPosition() + 1);
             }
         }
     }
@@ -209,8 +209,8 @@ public class IndexDdqNewListFragment extends BaseFragment implements
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -218,7 +218,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements
         recyclerGoodsList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(n().getApplicationContext(), GOODS_LOAD_PAGES_CODE_RED, 15));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), GOODS_LOAD_PAGES_CODE_RED, 15));
         viewCreated = true;
         refreshGoods();
         mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -273,8 +273,8 @@ public class IndexDdqNewListFragment extends BaseFragment implements
                 roundShow = roundBean.getRound_show();
                 pageIndex = getArguments().getInt("page_index");
             }
-            PageTrackUtil.trackPage(aj_(), "" + roundShow);
-            PageTrackUtil.trackEvent(aj_(), "" + (pageIndex + 1), "", roundShow, "" + roundShow);
+            PageTrackUtil.trackPage(getContext(), "" + roundShow);
+            PageTrackUtil.trackEvent(getContext(), "" + (pageIndex + 1), "", roundShow, "" + roundShow);
         }
     }
 
@@ -284,20 +284,20 @@ public class IndexDdqNewListFragment extends BaseFragment implements
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void r_() {
-        super.r_();
+    public void onResume() {
+        super.onResume();
         pageResumed = 1;
     }
 
     @Override
-    public void s_() {
-        super.s_();
+    public void onPause() {
+        super.onPause();
         pageResumed = 0;
     }
 

@@ -150,7 +150,7 @@ public class IndexHomeNewFragment extends BaseChildFragment
       Bundle bundle = new Bundle();
       bundle.putString("tag", tag);
       IndexHomeNewFragment fragment = new IndexHomeNewFragment();
-      fragment.g(bundle);
+      fragment.setArguments(bundle);
       return fragment;
     }
 
@@ -183,7 +183,7 @@ public class IndexHomeNewFragment extends BaseChildFragment
           toggleCategoryPop(false);
           presenter.openUrl(urlCustom);
         } else if (intent_from_type == 13) {
-          viewPager.a(0, false);
+          viewPager.setCurrentItem(0, false);
           presenter.selectTab(0).handleIntent(intent);
         }
       }
@@ -231,7 +231,7 @@ public class IndexHomeNewFragment extends BaseChildFragment
     @Override
     protected void onVisible() {
       super.onVisible();
-      PageTrackUtil.setV2Track(aj_(), "");
+      PageTrackUtil.setV2Track(getContext(), "");
       try {
         presenter.resume();
       } catch (Exception e) {
@@ -260,7 +260,7 @@ public class IndexHomeNewFragment extends BaseChildFragment
     protected void initViews() {
       // 初始化TabLayout
       frame_index_home_tab_base.addView(LayoutInflater
-            .from(n())
+            .from(getActivity())
             .inflate(R.layout.layout_index_home_indicator_tab, frame_index_home_tab_base, false));
       // 设置视图样式
       tabLayout = (CustomTabLayout) frame_index_home_tab_base.findViewById(R.id.index_home_custom_tab);
@@ -303,22 +303,22 @@ public class IndexHomeNewFragment extends BaseChildFragment
           }
         }
       });
-      viewPager.setOnPageChangeListener(new ViewPager.f() {
+      viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
           if (position == 0) {
-            tv_index_home_pick_fixation.setTextColor(n().getResources().getColor(R.color.color_white));
+            tv_index_home_pick_fixation.setTextColor(getActivity().getResources().getColor(R.color.color_white));
             setBackgroundAlpha(0f);
           } else {
-            tv_index_home_pick_fixation.setTextColor(n().getResources().getColor(R.color.color_white_70));
+            tv_index_home_pick_fixation.setTextColor(getActivity().getResources().getColor(R.color.color_white_70));
             setBackgroundAlpha(1f);
           }
         }
@@ -342,7 +342,7 @@ public class IndexHomeNewFragment extends BaseChildFragment
      */
     private void switchPage(int position) {
       toggleCategoryPop(false);
-      viewPager.a(position, true);
+      viewPager.setCurrentItem(position, true);
     }
 
     /**
@@ -352,7 +352,7 @@ public class IndexHomeNewFragment extends BaseChildFragment
       tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          IntentUtil.openNetSetting(n());
+          IntentUtil.openNetSetting(getActivity());
         }
       });
     }
@@ -592,11 +592,11 @@ public class IndexHomeNewFragment extends BaseChildFragment
   private void openSignIn ()
   {
     toggleCategoryPop(false);
-    if (LoginUtil.isLogin(aj_())) {
-      Intent intentSignIn = new Intent(aj_(), SignInActivity.class);
+    if (LoginUtil.isLogin(getContext())) {
+      Intent intentSignIn = new Intent(getContext(), SignInActivity.class);
       hostActivity.startActivity(intentSignIn);
     } else {
-      Intent intentSignIn = new Intent(aj_(), UserLoginActivity.class);
+      Intent intentSignIn = new Intent(getContext(), UserLoginActivity.class);
       hostActivity.startActivity(intentSignIn);
     }
   }
@@ -610,14 +610,14 @@ public class IndexHomeNewFragment extends BaseChildFragment
     }
 
     @Override
-    public void s_() {
-      super.s_();
+    public void onPause() {
+      super.onPause();
       LogUtil.log("IndexTodayNewsFragment_onResume---->");
     }
 
     @Override
-    public void h() {
-      super.h();
+    public void onDestroyView() {
+      super.onDestroyView();
       ButterKnife.unbind(this);
       StatsReporter.report("-1");
       isHomeActive = false;

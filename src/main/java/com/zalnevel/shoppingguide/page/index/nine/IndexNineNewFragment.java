@@ -93,7 +93,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexNineNewFragment fragment = new IndexNineNewFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -178,7 +178,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                IntentUtil.openNetSetting(n());
+                IntentUtil.openNetSetting(getActivity());
             }
         });
     }
@@ -194,7 +194,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements
     @Override
     protected void initViews() {
         //标签布局容器
-        indicatorBase.addView(LayoutInflater.from(n()).inflate(R.layout.layout_indicator_tab_nine_new, indicatorBase, false));
+        indicatorBase.addView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_indicator_tab_nine_new, indicatorBase, false));
         //标签父布局
         tabLayout = (CustomTabLayout) indicatorBase.findViewById(R.id.custom_smart_text_tab);
         tabLayout.setTextSizes(14.0F, 14.0F);
@@ -209,7 +209,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements
         floatBtnNumCurrent = (TextView) rootView.findViewById(R.id.tv_float_btn_num_current);
         floatBtnNumTotal = (TextView) rootView.findViewById(R.id.tv_float_btn_num_total);
 
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 //verticalOffset是负的
@@ -250,8 +250,8 @@ public class IndexNineNewFragment extends BaseChildFragment implements
     }
 
     @Override
-    public android.support.v4.app.h getFragmentManager() {
-        return q();
+    public android.support.v4.app.FragmentManager getFragmentManager() {
+        return getChildFragmentManager();
     }
 
     @Override
@@ -260,8 +260,8 @@ public class IndexNineNewFragment extends BaseChildFragment implements
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         //解绑定
         ButterKnife.unbind(this);
     }

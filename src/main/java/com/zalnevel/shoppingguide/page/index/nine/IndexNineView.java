@@ -2,7 +2,7 @@ package com.zalnevel.shoppingguide.page.index.nine;
 
 import android.app.Activity;
 import android.support.design.widget.AppBarLayout;
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
@@ -19,7 +19,7 @@ public interface IndexNineView {
 
     Activity getHostActivity();
 
-    h getFragmentManager();
+    FragmentManager getFragmentManager();
 
     CustomTabLayout getTabLayout();
 

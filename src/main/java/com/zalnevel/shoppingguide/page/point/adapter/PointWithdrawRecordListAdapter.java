@@ -90,7 +90,7 @@ public class PointWithdrawRecordListAdapter extends RecyclerView.Adapter<Recycle
                 public void onClick(View v) {
                     // The click reads the position from the holder when tapped, not the bound
                     // position, so it stays current after the list changes.
-                    int pos = holder.d();
+                    int pos = holder.getAdapterPosition();
                     // A click on a record row needs a listener to have been set first.
                     itemClickListener.onItemClick(v, pos);
                 }
@@ -105,7 +105,7 @@ public class PointWithdrawRecordListAdapter extends RecyclerView.Adapter<Recycle
                 @Override
                 public void onClick(View v) {
                     // 点击事件设置
-                    holder.d();
+                    holder.getAdapterPosition();
                 }
             });
         } else if (holder instanceof FooterViewHolder) {
@@ -117,7 +117,7 @@ public class PointWithdrawRecordListAdapter extends RecyclerView.Adapter<Recycle
                 @Override
                 public void onClick(View v) {
                     // 点击事件设置
-                    holder.d();
+                    holder.getAdapterPosition();
                 }
             });
         }
@@ -173,7 +173,7 @@ public class PointWithdrawRecordListAdapter extends RecyclerView.Adapter<Recycle
     public void appendRecords(List<PointWithdrawRecordBean> _record) {
         for (PointWithdrawRecordBean item : _record) {
             records.add(item);
-            d(records.size());
+            notifyItemInserted(records.size());
         }
     }
 

@@ -47,8 +47,8 @@ public class RecRecommendGoodsListAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     /**
@@ -87,7 +87,7 @@ public class RecRecommendGoodsListAdapter extends RecyclerView.Adapter<RecyclerV
                 @Override
                 public void onClick(View v) {
                     // 点击事件设置
-                    int pos = holder.d();
+                    int pos = holder.getAdapterPosition();
                     // The position comes from the holder when the row is tapped; a listener must
                     // be set before any goods row is clicked.
                     itemClickListener.onItemClick(v, pos);
@@ -134,11 +134,11 @@ public class RecRecommendGoodsListAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
     }
 
     // 以下是事件与接口

@@ -152,7 +152,7 @@ public class IndexHomeNewFragmentTest {
         Intent view = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals("https://example.com/push", view.getDataString());
 
-        home.getViewPager().a(2, false);
+        home.getViewPager().setCurrentItem(2, false);
         push(13, "");
         assertEquals(0, home.getViewPager().getCurrentItem());
     }

@@ -59,7 +59,7 @@ public class IndexDdqListPresenterImpl implements IndexDdqListPresenter {
         view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                updatePosition(view.getLayoutManager().q() + 1);
+                updatePosition(view.getLayoutManager().findLastVisibleItemPosition() + 1);
             }
 
             @Override

@@ -66,7 +66,7 @@ public class IndexHomePresenter implements IndexHomeNewFragment.IndexHomeVisibil
      * 切换到第index个分类标签，返回该标签页
      */
     public TabPage selectTab(int index) {
-        view.getViewPager().a(index, false);
+        view.getViewPager().setCurrentItem(index, false);
         return (TabPage) pages.get(index);
     }
 

@@ -3,7 +3,6 @@ package com.zalnevel.shoppingguide.page.point.adapter.vh;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -53,13 +52,13 @@ public class PointDetailEmptyVH extends RecyclerView.ViewHolder {
         LogUtil.d("MyOrderEmptyVH-bindItem-remindStr->" + remindStr);
         if (goodsList != null && goodsList.size() > 0) {
             // Height 0 with MATCH_PARENT width hides the row without removing it from the adapter.
-            ah.a_2 lp = new ah.a_2(ah.a_2.MATCH_PARENT, 0);
+            RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, 0);
             itemView.setLayoutParams(lp);
             linear_empty_base.setVisibility(View.GONE);
         } else {
             // Restores the wrap-content height, because a recycled holder may still carry the zero
             // height.
-            ah.a_2 lp = new ah.a_2(ah.a_2.MATCH_PARENT, ah.a_2.WRAP_CONTENT);
+            RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
             itemView.setLayoutParams(lp);
             tv_empty_reminder.setText(remindStr);
             linear_empty_base.setVisibility(View.VISIBLE);

@@ -3,7 +3,6 @@ package com.zalnevel.shoppingguide.page.point.adapter.vh;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -52,10 +51,10 @@ public class PointStoreEmptyVH extends RecyclerView.ViewHolder {
      */
     public void bindData(List<?> goodsList, String remindStr) {
         if (goodsList != null && goodsList.size() > 0) {
-            itemView.setLayoutParams(new ah.a_2(ah.a_2.MATCH_PARENT, 0));
+            itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, 0));
             relative_empty_base.setVisibility(View.GONE);
         } else {
-            itemView.setLayoutParams(new ah.a_2(ah.a_2.MATCH_PARENT, ah.a_2.WRAP_CONTENT));
+            itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             tv_empty_reminder.setText(remindStr);
             relative_empty_base.setVisibility(View.VISIBLE);
         }

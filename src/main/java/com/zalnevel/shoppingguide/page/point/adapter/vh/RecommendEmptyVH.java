@@ -2,7 +2,6 @@ package com.zalnevel.shoppingguide.page.point.adapter.vh;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -27,7 +26,7 @@ public class RecommendEmptyVH extends RecyclerView.ViewHolder {
 
     public void bindItem(List<RecommendGoodsBean> records, String remind) {
         boolean empty = records.isEmpty();
-        itemView.setLayoutParams(new ah.a_2(ah.a_2.MATCH_PARENT, empty ? ah.a_2.WRAP_CONTENT : 0));
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, empty ? RecyclerView.LayoutParams.WRAP_CONTENT : 0));
         itemView.setVisibility(empty ? View.VISIBLE : View.GONE);
         if (!TextUtils.isEmpty(remind)) {
             tvEmptyReminder.setText(remind);

@@ -2,7 +2,6 @@ package com.zalnevel.shoppingguide.page.point.adapter.vh;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -27,7 +26,7 @@ public class RecommendFooterVH extends RecyclerView.ViewHolder {
 
     public void bindItem(List<RecommendGoodsBean> records, String remind) {
         boolean empty = records.isEmpty();
-        itemView.setLayoutParams(new ah.a_2(ah.a_2.MATCH_PARENT, empty ? 0 : ah.a_2.WRAP_CONTENT));
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, empty ? 0 : RecyclerView.LayoutParams.WRAP_CONTENT));
         itemView.setVisibility(empty ? View.GONE : View.VISIBLE);
         if (!TextUtils.isEmpty(remind)) {
             tvRemind.setText(remind);

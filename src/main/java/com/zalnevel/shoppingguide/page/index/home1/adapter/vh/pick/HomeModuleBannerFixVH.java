@@ -120,12 +120,11 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder impleme
     if (bannerItems != null && bannerItems.size() > 0) {
       // 是否多个轮播图
       if (bannerItems.size() > 1) {
-        // The more-than-one-item branch and the single-item branch call different Banner setup
-        // methods. Reordering these calls may change how the banner starts.
-        topBanner.b();
-        topBanner.d(6);
+        // Only a banner of more than one picture plays on by itself.
+        topBanner.isAutoPlay(true);
+        topBanner.setIndicatorGravity(6);
       } else {
-        topBanner.c();
+        topBanner.isAutoPlay(false);
       }
       topBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
@@ -168,9 +167,9 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder impleme
         }
       });
       // 设置轮播图数据
-      topBanner.a(bannerItems);
+      topBanner.setImages(bannerItems);
       // 设置图片加载器
-      topBanner.a(new com.youth.banner.loader.ImageLoader() {
+      topBanner.setImageLoader(new com.youth.banner.loader.ImageLoader() {
         @Override
         public void displayImage(Context context, Object item, ImageView view) {
           view.setPadding(DensityUtil.dp2px(10.0), DensityUtil.dp2px(10.0), DensityUtil.dp2px(10.0), 0);
@@ -182,7 +181,7 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder impleme
         }
       });
       // 点击事件
-      topBanner.a(new OnBannerListener() {
+      topBanner.setOnBannerListener(new OnBannerListener() {
         @Override
         public void OnBannerClick(int position) {
           // This indexes bannerItems directly and assumes the click position is 0-based and within
@@ -194,8 +193,8 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder impleme
         }
       });
       // Autoplay is set to 4000 ms before start is called.
-      topBanner.c(4000);
-      topBanner.a();
+      topBanner.setDelayTime(4000);
+      topBanner.start();
     }
   }
 

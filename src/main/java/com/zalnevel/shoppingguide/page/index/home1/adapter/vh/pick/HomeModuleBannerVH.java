@@ -35,10 +35,10 @@ public final class HomeModuleBannerVH extends RecyclerView.ViewHolder implements
     // Resuming restores the page saved on pause, so the carousel does not jump back to the first
     // page.
     if (isPlaying) {
-      topBanner.a(4000L);
+      topBanner.startTurning(4000L);
       topBanner.setcurrentitem(currentPosition);
     } else {
-      topBanner.a();
+      topBanner.stopTurning();
       // The page is saved after stopping so it matches the page that stays on screen.
       currentPosition = topBanner.getCurrentItem();
     }

@@ -134,7 +134,7 @@ public class HomeModuleCabinetColumnVH extends RecyclerView.ViewHolder
     private void bindGoodsBanner()
     {
         columnCabinet1GoodsBanner.setClickable(false);
-        columnCabinet1GoodsBanner.a();
+        columnCabinet1GoodsBanner.stopTurning();
         // Looping is switched off before the list is checked, so an empty or null list leaves a
         // non-looping banner with no new pages.
         columnCabinet1GoodsBanner.setCanLoop(false);

@@ -3,7 +3,6 @@ package com.zalnevel.shoppingguide.page.index.home1.adapter.vh.pick;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -37,7 +36,7 @@ public class HomeModulesEmptyVH extends RecyclerView.ViewHolder {
      * 收缩itemView
      */
     public void collapse() {
-        ah.a_2 layoutParams = new ah.a_2(
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, 0);
         itemView.setLayoutParams(layoutParams);
         frame_empty_base.setVisibility(View.GONE);
