@@ -93,7 +93,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements
     }
 
     @Override
-    public void a(Intent intent) {
+    public void onNewIntent(Intent intent) {
     }
 
     @Override

@@ -119,14 +119,10 @@ public abstract class BaseChildFragment extends Fragment {
     }
 
     /**
-     * 新Intent（推送等），由宿主Activity转发；默认交给另两种写法的钩子
+     * 新Intent（推送等），由宿主Activity转发；默认交给另一种写法的钩子
      */
     public void onNewIntent(Intent intent) {
-        a(intent);
         onReceiveIntent(intent);
-    }
-
-    public void a(Intent intent) {
     }
 
     public void onReceiveIntent(Intent intent) {

@@ -71,7 +71,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * 新Intent（推送等）
      */
-    public void a(Intent intent) {
+    public void onNewIntent(Intent intent) {
     }
 
     protected void createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
