@@ -148,8 +148,8 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     protected void setupListeners() {
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                scrollOffset = i;
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                scrollOffset = verticalOffset;
             }
         });
         readyToLoad = true;

@@ -173,16 +173,16 @@ public class IndexHomeNewFragment extends BaseChildFragment
     @Override
     public void onNewIntent(Intent intent) {
       LogUtil.log("IndexHomeNewFragment---onNewIntent--push--intent-->" + intent);
-      String getIntentFromType = intent.getStringExtra("INTENT_FROM_TYPE");
+      String intentFromType = intent.getStringExtra("INTENT_FROM_TYPE");
       IntentDataBean intentBean = (IntentDataBean) intent.getSerializableExtra("intentBean");
-      LogUtil.log("IndexHomeNewFragment--onNewIntent-push-intent_from_type-->" + getIntentFromType);
-      if (getIntentFromType != null && intentBean != null) {
-        int intent_from_type = intentBean.getType();
-        if (intent_from_type == 6) {    //自定义链接跳转
+      LogUtil.log("IndexHomeNewFragment--onNewIntent-push-intent_from_type-->" + intentFromType);
+      if (intentFromType != null && intentBean != null) {
+        int pushType = intentBean.getType();
+        if (pushType == 6) {    //自定义链接跳转
           String urlCustom = intentBean.getUrl();
           toggleCategoryPop(false);
           presenter.openUrl(urlCustom);
-        } else if (intent_from_type == 13) {
+        } else if (pushType == 13) {
           viewPager.setCurrentItem(0, false);
           presenter.selectTab(0).handleIntent(intent);
         }

@@ -31,7 +31,7 @@ public class NineGatherGoodsListActivity extends
     @Bind(R.id.tv_goods_list_title)
     TextView tvGoodsListTitle;
     @Bind(R.id.linear_left_back)
-    LinearLayout linearRightBack;
+    LinearLayout linearLeftBack;
     @Bind(R.id.swipe_target)
     RecyclerView recyclerGoodsList;//当前页面商品信息
     @Bind(R.id.swipeToLoadLayout)
@@ -69,7 +69,7 @@ public class NineGatherGoodsListActivity extends
     public void initData(Bundle savedInstanceState) {
         title = intent.getStringExtra("intent_title");
         mSwipeToLoadLayout.setOnRefreshListener(this);
-        linearRightBack.setOnClickListener(this);
+        linearLeftBack.setOnClickListener(this);
         tvGoodsListTitle.setText(title);
         setNetSettingListener();
     }

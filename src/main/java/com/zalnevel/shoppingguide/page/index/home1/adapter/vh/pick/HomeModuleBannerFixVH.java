@@ -85,14 +85,14 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder impleme
 
       bannerWidth = 720;
       bannerHeight = 300;
-      int bannerWidthCock = bannerData.getWidth();
-      int bannerHeightCock = bannerData.getHeight();
+      int dataWidth = bannerData.getWidth();
+      int dataHeight = bannerData.getHeight();
       // Only 0 is treated as unset; a negative value passes through into the scale.
-      if (bannerWidthCock != 0) {
-        bannerWidth = bannerWidthCock;
+      if (dataWidth != 0) {
+        bannerWidth = dataWidth;
       }
-      if (bannerHeightCock != 0) {
-        bannerHeight = bannerHeightCock;
+      if (dataHeight != 0) {
+        bannerHeight = dataHeight;
       }
       // 设置尺寸
       setBannerParams(bannerWidth, bannerHeight);
@@ -129,14 +129,14 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder impleme
       topBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
         }
 
         @Override
-        public void onPageScrolled(int position, float v, int i1) {
-          // Here v is the scroll offset, so anything above 1 is skipped before it can be used as a
-          // blend ratio.
-          if(v>1){
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+          // Here positionOffset is the scroll offset, so anything above 1 is skipped before it can be
+          // used as a blend ratio.
+          if(positionOffset>1){
             return;
           }
 
@@ -149,20 +149,20 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder impleme
           int currentIndex = index % bannerItems.size();
           // 获取背景色
           int startColor = parseColor(bannerItems.get(currentIndex).getBannerColor());
-          int i = currentIndex + 1;
+          int nextIndex = currentIndex + 1;
           // 控制越界
-          if (i == bannerItems.size()) {
-            i = 0;
+          if (nextIndex == bannerItems.size()) {
+            nextIndex = 0;
           }
           // 获取下一位背景色
-          int endColor = parseColor(bannerItems.get(i).getBannerColor());
+          int endColor = parseColor(bannerItems.get(nextIndex).getBannerColor());
           // 动态变化——开始色、结束色、当前色位置
-          int color = ColorUtils.blendARGB(startColor, endColor, v);
+          int color = ColorUtils.blendARGB(startColor, endColor, positionOffset);
           applyBackgroundColor(color);
         }
 
         @Override
-        public void onPageScrollStateChanged(int currentIndex) {
+        public void onPageScrollStateChanged(int state) {
 
         }
       });

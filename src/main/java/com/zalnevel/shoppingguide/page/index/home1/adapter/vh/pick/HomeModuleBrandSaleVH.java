@@ -85,7 +85,7 @@ public final class HomeModuleBrandSaleVH extends RecyclerView.ViewHolder impleme
         // adapter, so no old brands show, and leaves the sizes in place.
         brandList = brandSaleData.getBrandList();
         if (brandList != null && brandList.size() > 0) {
-            setBannerParams(158, 240);
+            setGridParams(158, 240);
             adapter = new BrandSaleAdapter(context, brandList);
             gird_index_home_pick_modules_brand_sale.setAdapter(adapter);
             gird_index_home_pick_modules_brand_sale.setHorizontalSpacing(DensityUtil.dip2px(5.0));
@@ -97,7 +97,7 @@ public final class HomeModuleBrandSaleVH extends RecyclerView.ViewHolder impleme
 
 
     //设置尺寸参数
-    private void setBannerParams(int widthApi, int heightApi) {
+    private void setGridParams(int widthApi, int heightApi) {
         //先获取屏幕尺寸 综合模块边距
         LogUtil.log("HomeModuleCabinetActVH-setBannerParams-api-width--height->" + widthApi + "x" + heightApi);
         // Usable width is the screen minus 44dp of frame margin and three 5dp gaps, split over
@@ -152,7 +152,7 @@ public final class HomeModuleBrandSaleVH extends RecyclerView.ViewHolder impleme
 
     /**
      * Grid adapter that reads itemWidth and itemHeight from the enclosing holder, so
-     * setBannerParams must run before the grid lays out its cells.
+     * setGridParams must run before the grid lays out its cells.
      */
     class BrandSaleAdapter extends BaseAdapter {
         private LayoutInflater inflater = null;
@@ -166,8 +166,8 @@ public final class HomeModuleBrandSaleVH extends RecyclerView.ViewHolder impleme
             this.inflater = LayoutInflater.from(context.getApplicationContext());
         }
 
-        public MBrandSaleData.BrandItem getBrandItem(int id) {
-            return brandItems.get(id);
+        public MBrandSaleData.BrandItem getBrandItem(int position) {
+            return brandItems.get(position);
         }
 
         @Override

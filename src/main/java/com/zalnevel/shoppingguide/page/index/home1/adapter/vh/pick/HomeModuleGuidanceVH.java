@@ -120,16 +120,16 @@ public final class HomeModuleGuidanceVH extends RecyclerView.ViewHolder implemen
                 linear_home_modules_guidance_base.getLayoutParams();
         // Row count is item count over columns rounded up, e.g. 9 items over 4 columns is 2.25,
         // giving 3 rows.
-        double base_height = guidanceItems.size() / colum_d;
+        double rows = guidanceItems.size() / colum_d;
         // Each row is 80dp plus 20dp of padding for the outer block: 3 rows give 260dp.
-        layoutParams_base.height = DensityUtil.dpToPx(PriceFormatter.roundUp(base_height) * 80.0 + 20.0);
+        layoutParams_base.height = DensityUtil.dpToPx(PriceFormatter.roundUp(rows) * 80.0 + 20.0);
         layoutParams_base.width = FrameLayout.LayoutParams.MATCH_PARENT;
         linear_home_modules_guidance_base.setLayoutParams(layoutParams_base);
         LinearLayout.LayoutParams gridLayoutParams = (LinearLayout.LayoutParams)
                 gird_home_modules_guidance.getLayoutParams();
         // The grid itself gets the rows without the extra 20dp, because it does not scroll and has
         // to show every row.
-        gridLayoutParams.height = DensityUtil.dpToPx(PriceFormatter.roundUp(base_height) * 80.0);
+        gridLayoutParams.height = DensityUtil.dpToPx(PriceFormatter.roundUp(rows) * 80.0);
         gridLayoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
         gird_home_modules_guidance.setLayoutParams(gridLayoutParams);
     }
