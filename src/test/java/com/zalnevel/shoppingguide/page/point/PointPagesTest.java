@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app1212935.R;
 import com.google.gson.Gson;
+import com.zalnevel.shoppingguide.adapter.holder.FooterViewHolder;
 import com.zalnevel.shoppingguide.page.index.IndexActivity;
 import com.zalnevel.shoppingguide.page.point.adapter.PointWithdrawRecordListAdapter;
 import com.zalnevel.shoppingguide.page.point.adapter.RecRecommendGoodsListAdapter;
@@ -189,11 +190,11 @@ public class PointPagesTest {
         assertEquals(Arrays.asList(-2, -1), Arrays.asList(adapter.getItemViewType(0), adapter.getItemViewType(1)));
         assertEquals("暂无提现记录", text(0, R.id.tv_empty_reminder));
 
-        adapter.updateLoadStatus(1);
+        adapter.updateLoadStatus(FooterViewHolder.LOAD_STATUS_LOADING);
         assertEquals("正在加载…", text(1, R.id.tv_refresh_load_footer_remind));
         adapter.appendRecords(Arrays.asList(bean("{\"amount\":\"4\"}", PointWithdrawRecordBean.class),
                 bean("{\"amount\":\"5\"}", PointWithdrawRecordBean.class)));
-        adapter.updateLoadStatus(5);
+        adapter.updateLoadStatus(FooterViewHolder.LOAD_STATUS_NO_MORE);
         assertEquals(4, list.getChildCount());
         assertEquals(0, list.getChildAt(0).getLayoutParams().height);
         assertEquals("提现4元", text(1, R.id.tv_point_withdraw_detail_amount));

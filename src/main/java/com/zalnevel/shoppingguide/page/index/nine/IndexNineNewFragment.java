@@ -146,9 +146,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements
     protected void loadDataIfNeeded() {
         if (isFragmentVisible && isViewCreated) {
             try {
-                ViewPager fragmentList = viewpager;
-
-                if (fragmentList.getAdapter() == null) {
+                if (viewpager.getAdapter() == null) {
                     presenter.loadData(70002);
                 }
             } catch (Exception e) {

@@ -29,7 +29,7 @@ public class PointWithdrawRecordListAdapter extends RecyclerView.Adapter<Recycle
     private List<PointWithdrawRecordBean> records;
 
     // 方便处理各种mark
-    private int loadStatus = 5;
+    private int loadStatus = FooterViewHolder.LOAD_STATUS_NO_MORE;
     private int headerOffset = 0;
     private int lastIndexOffset = 0;
 
@@ -110,8 +110,8 @@ public class PointWithdrawRecordListAdapter extends RecyclerView.Adapter<Recycle
             });
         } else if (holder instanceof FooterViewHolder) {
             FooterViewHolder footerHolder = (FooterViewHolder) holder;
-            // loadStatus picks the footer's look; it starts at 5 and changes only through
-            // updateLoadStatus.
+            // loadStatus picks the footer's look; it starts at LOAD_STATUS_NO_MORE and changes only
+            // through updateLoadStatus.
             footerHolder.bindItem(loadStatus, "没有更多数据啦");
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -170,8 +170,8 @@ public class PointWithdrawRecordListAdapter extends RecyclerView.Adapter<Recycle
     /**
      * Adds each record to the current list, which must be mutable and non-null.
      */
-    public void appendRecords(List<PointWithdrawRecordBean> _record) {
-        for (PointWithdrawRecordBean item : _record) {
+    public void appendRecords(List<PointWithdrawRecordBean> newRecords) {
+        for (PointWithdrawRecordBean item : newRecords) {
             records.add(item);
             notifyItemInserted(records.size());
         }

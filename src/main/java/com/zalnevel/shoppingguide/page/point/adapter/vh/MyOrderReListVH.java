@@ -98,8 +98,7 @@ public class MyOrderReListVH extends RecyclerView.ViewHolder {
             default:
                 break;
         }
-        String orderStatusRemind = "" + orderStatusStr;
-        tv_order_status.setText(orderStatusRemind);
+        tv_order_status.setText(orderStatusStr);
         String itemImageUrl = detail.getPic();
         ImageLoader.display(appContext, itemImageUrl, 0, DensityUtil.dp2px(4.0), GlideLoadOptions.CornerMode.ALL, img_order_goods_pic);
         String title = detail.getItemName();

@@ -90,7 +90,7 @@ public class PointDetailReListVH extends RecyclerView.ViewHolder {
             pointStr = "" + pointNum;
             tv_point_detail_point_num.setTextColor(context.getResources().getColor(R.color.color_title));
         }
-        tv_point_detail_point_num.setText("" + pointStr);
+        tv_point_detail_point_num.setText(pointStr);
         // 时间
         String timeStr = pointDetailBean.getCreateTime();
         tv_point_detail_time.setText(timeStr);

@@ -1,7 +1,7 @@
 package com.zalnevel.shoppingguide.util.intent.global.bean;
 
 /**
- * 服务端下发的跳转：类型、值（链接或id）与目标页标题
+ * 服务端下发的跳转：类型、值（链接，或商品集合标签/搜索词）与目标页标题
  */
 public class JumpBean {
     private int jump_type;

@@ -64,11 +64,10 @@ public final class HomeModuleWebViewVH extends RecyclerView.ViewHolder {
             int moduleWidth = webData.getWidth();//模块宽度
             int moduleHeight = webData.getHeight();//模块高度
             //显示比例为自适应模块进行显示
-            double tempData = 0.5;
             // Scales the module height by the ratio of screen width to module width, then rounds
             // after adding 0.5. For example, 1080 / 750 × 300 = 432, plus 0.5 is 432.5, which
             // rounds to 433 px.
-            int webHeight = (int) Math.round((double) (screenWidth / (moduleWidth * 1.0f)) * moduleHeight + tempData);
+            int webHeight = (int) Math.round((double) (screenWidth / (moduleWidth * 1.0f)) * moduleHeight + 0.5);
             LogUtil.log("HomeModuleWebViewVH--setWebInfo--moduleWidth-->" + moduleWidth);
             LogUtil.log("HomeModuleWebViewVH--setWebInfo--moduleHeight-->" + moduleHeight);
             // A height of 0 switches to WRAP_CONTENT so the page decides its own height.
