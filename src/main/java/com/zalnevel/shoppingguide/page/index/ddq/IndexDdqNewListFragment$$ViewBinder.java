@@ -1,16 +1,8 @@
 package com.zalnevel.shoppingguide.page.index.ddq;
 
-import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
-import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app1212935.R;
-import com.zalnevel.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 
 /**
  * 首页-抢购-新-场次列表Fragment ViewBind Class

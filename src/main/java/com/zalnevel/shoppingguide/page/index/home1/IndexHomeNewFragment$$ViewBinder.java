@@ -1,16 +1,9 @@
 package com.zalnevel.shoppingguide.page.index.home1;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.cunoraz.gifview.library.GifView;
 import com.dataoke.shoppingguide.app1212935.R;
 
 public class IndexHomeNewFragment$$ViewBinder<T extends IndexHomeNewFragment>
@@ -20,124 +13,124 @@ public class IndexHomeNewFragment$$ViewBinder<T extends IndexHomeNewFragment>
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
       View view;
-      view = (View) finder.findRequiredView(source, R.id.linear_index_home_search_base,
+      view = finder.findRequiredView(source, R.id.linear_index_home_search_base,
             "field 'linear_index_home_search_base'");
-      target.linear_index_home_search_base = (LinearLayout) finder.castView(view,
+      target.linear_index_home_search_base = finder.castView(view,
             R.id.linear_index_home_search_base,
             "field 'linear_index_home_search_base'");
 
-      view = (View) finder.findRequiredView(source, R.id.tv_index_home_search_recommend,
+      view = finder.findRequiredView(source, R.id.tv_index_home_search_recommend,
             "field 'tv_index_home_search_recommend'");
-      target.tv_index_home_search_recommend = (TextView) finder.castView(view, R
+      target.tv_index_home_search_recommend = finder.castView(view, R
             .id.tv_index_home_search_recommend, "field 'tv_index_home_search_recommend'");
 
-      view = (View) finder.findRequiredView(source, R.id.relative_index_home_sign_base,
+      view = finder.findRequiredView(source, R.id.relative_index_home_sign_base,
             "field 'relative_index_home_sign_base'");
-      target.relative_index_home_sign_base = (RelativeLayout) finder.castView(view,
+      target.relative_index_home_sign_base = finder.castView(view,
             R.id.relative_index_home_sign_base,
             "field 'relative_index_home_sign_base'");
 
-      view = (View) finder.findRequiredView(source, R.id.linear_index_home_not_sign_base,
+      view = finder.findRequiredView(source, R.id.linear_index_home_not_sign_base,
             "field 'linear_index_home_not_sign_base'");
-      target.linear_index_home_not_sign_base = (LinearLayout) finder.castView(view,
+      target.linear_index_home_not_sign_base = finder.castView(view,
             R.id.linear_index_home_not_sign_base,
             "field 'linear_index_home_not_sign_base'");
 
-      view = (View) finder.findRequiredView(source, R.id.img_index_home_not_sign_pic,
+      view = finder.findRequiredView(source, R.id.img_index_home_not_sign_pic,
             "field 'img_index_home_not_sign_pic'");
-      target.img_index_home_not_sign_pic = (ImageView) finder.castView(view,
+      target.img_index_home_not_sign_pic = finder.castView(view,
             R.id.img_index_home_not_sign_pic,
             "field 'img_index_home_not_sign_pic'");
 
-      view = (View) finder.findRequiredView(source, R.id.tv_index_home_not_sign_remind,
+      view = finder.findRequiredView(source, R.id.tv_index_home_not_sign_remind,
             "field 'tv_index_home_not_sign_remind'");
-      target.tv_index_home_not_sign_remind = (TextView) finder.castView(view, R.id
+      target.tv_index_home_not_sign_remind = finder.castView(view, R.id
             .tv_index_home_not_sign_remind, "field 'tv_index_home_not_sign_remind'");
 
-      view = (View) finder.findRequiredView(source, R.id.linear_index_home_sign_base,
+      view = finder.findRequiredView(source, R.id.linear_index_home_sign_base,
             "field 'linear_index_home_sign_base'");
-      target.linear_index_home_sign_base = (LinearLayout) finder.castView(view,
+      target.linear_index_home_sign_base = finder.castView(view,
             R.id.linear_index_home_sign_base,
             "field 'linear_index_home_sign_base'");
 
-      view = (View) finder.findRequiredView(source, R.id.gf_index_home_sign_pic,
+      view = finder.findRequiredView(source, R.id.gf_index_home_sign_pic,
             "field 'gf_index_home_sign_pic'");
-      target.gf_index_home_sign_pic = (GifView) finder.castView(view, R.id.gf_index_home_sign_pic,
+      target.gf_index_home_sign_pic = finder.castView(view, R.id.gf_index_home_sign_pic,
             "field 'gf_index_home_sign_pic'");
 
-      view = (View) finder.findRequiredView(source, R.id.v_p_holder, "field 'v_p_holder'");
+      view = finder.findRequiredView(source, R.id.v_p_holder, "field 'v_p_holder'");
       target.v_p_holder = view;
 
-      view = (View) finder.findRequiredView(source, R.id.index_home_strategy_base,
+      view = finder.findRequiredView(source, R.id.index_home_strategy_base,
             "field 'index_home_strategy_base'");
-      target.index_home_strategy_base = (LinearLayout) finder.castView(view,
+      target.index_home_strategy_base = finder.castView(view,
             R.id.index_home_strategy_base,
             "field 'index_home_strategy_base'");
 
-      view = (View) finder.findRequiredView(source, R.id.linear_index_home_strategy_btn,
+      view = finder.findRequiredView(source, R.id.linear_index_home_strategy_btn,
             "field 'linear_index_home_strategy_btn'");
-      target.linear_index_home_strategy_btn = (LinearLayout) finder.castView(view,
+      target.linear_index_home_strategy_btn = finder.castView(view,
             R.id.linear_index_home_strategy_btn,
             "field 'linear_index_home_strategy_btn'");
 
-      view = (View) finder.findRequiredView(source, R.id.frame_index_home_tab_base,
+      view = finder.findRequiredView(source, R.id.frame_index_home_tab_base,
             "field 'frame_index_home_tab_base'");
-      target.frame_index_home_tab_base = (FrameLayout) finder.castView(view,
+      target.frame_index_home_tab_base = finder.castView(view,
             R.id.frame_index_home_tab_base,
             "field 'frame_index_home_tab_base'");
 
-      view = (View) finder.findRequiredView(source, R.id.tv_index_home_pick_fixation1,
+      view = finder.findRequiredView(source, R.id.tv_index_home_pick_fixation1,
             "field 'tv_index_home_pick_fixation1'");
-      target.tv_index_home_pick_fixation1 = (TextView) finder.castView(view,
+      target.tv_index_home_pick_fixation1 = finder.castView(view,
             R.id.tv_index_home_pick_fixation1,
             "field 'tv_index_home_pick_fixation1'");
 
-      view = (View) finder.findRequiredView(source, R.id.tv_index_home_pick_fixation2,
+      view = finder.findRequiredView(source, R.id.tv_index_home_pick_fixation2,
             "field 'tv_index_home_pick_fixation2'");
-      target.tv_index_home_pick_fixation2 = (TextView) finder.castView(view,
+      target.tv_index_home_pick_fixation2 = finder.castView(view,
             R.id.tv_index_home_pick_fixation2,
             "field 'tv_index_home_pick_fixation2'");
 
-      view = (View) finder.findRequiredView(source, R.id.tv_index_home_pick_fixation,
+      view = finder.findRequiredView(source, R.id.tv_index_home_pick_fixation,
             "field 'tv_index_home_pick_fixation'");
-      target.tv_index_home_pick_fixation = (TextView) finder.castView(view,
+      target.tv_index_home_pick_fixation = finder.castView(view,
             R.id.tv_index_home_pick_fixation,
             "field 'tv_index_home_pick_fixation'");
 
-      view = (View) finder.findRequiredView(source, R.id.linear_index_home_pick_fixation_base,
+      view = finder.findRequiredView(source, R.id.linear_index_home_pick_fixation_base,
             "field 'linear_index_home_pick_fixation_base'");
-      target.linear_index_home_pick_fixation_base = (LinearLayout) finder.castView(view,
+      target.linear_index_home_pick_fixation_base = finder.castView(view,
             R.id.linear_index_home_pick_fixation_base,
             "field 'linear_index_home_pick_fixation_base'");
 
-      view = (View) finder.findRequiredView(source, R.id.linear_index_home_category_pick_open,
+      view = finder.findRequiredView(source, R.id.linear_index_home_category_pick_open,
             "field 'linear_index_home_category_pick_open'");
-      target.linear_index_home_category_pick_open = (LinearLayout) finder.castView(view,
+      target.linear_index_home_category_pick_open = finder.castView(view,
             R.id.linear_index_home_category_pick_open,
             "field 'linear_index_home_category_pick_open'");
 
-      view = (View) finder.findRequiredView(source, R.id.linear_float_close,
+      view = finder.findRequiredView(source, R.id.linear_float_close,
             "field 'linearFloatClose'");
-      target.linearFloatClose = (LinearLayout) finder.castView(view, R.id.linear_float_close,
+      target.linearFloatClose = finder.castView(view, R.id.linear_float_close,
             "field 'linearFloatClose'");
 
-      view = (View) finder.findRequiredView(source, R.id.image_float_index_ad,
+      view = finder.findRequiredView(source, R.id.image_float_index_ad,
             "field 'imageFloatContent'");
-      target.imageFloatContent = (ImageView) finder.castView(view, R.id.image_float_index_ad,
+      target.imageFloatContent = finder.castView(view, R.id.image_float_index_ad,
             "field 'imageFloatContent'");
-      view = (View) finder.findRequiredView(source, R.id.linear_net_error_reload,
+      view = finder.findRequiredView(source, R.id.linear_net_error_reload,
             "field 'linearErrorReload'");
-      target.linearErrorReload = (LinearLayout) finder.castView(view,
+      target.linearErrorReload = finder.castView(view,
             R.id.linear_net_error_reload,
             "field 'linearErrorReload'");
-      view = (View) finder.findRequiredView(source, R.id.tv_net_error_go_net_setting,
+      view = finder.findRequiredView(source, R.id.tv_net_error_go_net_setting,
             "field 'tvNetErrorGoNetSetting'");
-      target.tvNetErrorGoNetSetting = (TextView) finder.castView(view,
+      target.tvNetErrorGoNetSetting = finder.castView(view,
             R.id.tv_net_error_go_net_setting,
             "field 'tvNetErrorGoNetSetting'");
-      view = (View) finder.findRequiredView(source, R.id.btn_net_error_reload,
+      view = finder.findRequiredView(source, R.id.btn_net_error_reload,
             "field 'btnErrorReload'");
-      target.btnErrorReload = (Button) finder.castView(view, R.id.btn_net_error_reload,
+      target.btnErrorReload = finder.castView(view, R.id.btn_net_error_reload,
             "field 'btnErrorReload'");
     }
 

@@ -1,9 +1,6 @@
 package com.zalnevel.shoppingguide.page.point.adapter.vh;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -21,17 +18,17 @@ public class MyOrderLocalReListVH$$ViewBinder<T extends MyOrderLocalReListVH> im
     // shows up in that error.
     view = finder.findRequiredView(source, R.id.tv_order_num, "field 'tv_order_num'");
     // castView fails with the field name if the view found is not of the declared type.
-    target.tv_order_num = (TextView) finder.castView(view, R.id.tv_order_num, "field 'tv_order_num'");
+    target.tv_order_num = finder.castView(view, R.id.tv_order_num, "field 'tv_order_num'");
     view = finder.findRequiredView(source, R.id.linear_order_num_copy, "field 'linear_order_num_copy'");
-    target.linear_order_num_copy = (LinearLayout) finder.castView(view, R.id.linear_order_num_copy, "field 'linear_order_num_copy'");
+    target.linear_order_num_copy = finder.castView(view, R.id.linear_order_num_copy, "field 'linear_order_num_copy'");
     view = finder.findRequiredView(source, R.id.img_order_goods_pic, "field 'img_order_goods_pic'");
-    target.img_order_goods_pic = (ImageView) finder.castView(view, R.id.img_order_goods_pic, "field 'img_order_goods_pic'");
+    target.img_order_goods_pic = finder.castView(view, R.id.img_order_goods_pic, "field 'img_order_goods_pic'");
     view = finder.findRequiredView(source, R.id.tv_order_goods_name, "field 'tv_order_goods_name'");
-    target.tv_order_goods_name = (TextView) finder.castView(view, R.id.tv_order_goods_name, "field 'tv_order_goods_name'");
+    target.tv_order_goods_name = finder.castView(view, R.id.tv_order_goods_name, "field 'tv_order_goods_name'");
     view = finder.findRequiredView(source, R.id.tv_order_create_time, "field 'tv_order_create_time'");
-    target.tv_order_create_time = (TextView) finder.castView(view, R.id.tv_order_create_time, "field 'tv_order_create_time'");
+    target.tv_order_create_time = finder.castView(view, R.id.tv_order_create_time, "field 'tv_order_create_time'");
     view = finder.findRequiredView(source, R.id.tv_order_goods_price, "field 'tv_order_goods_price'");
-    target.tv_order_goods_price = (TextView) finder.castView(view, R.id.tv_order_goods_price, "field 'tv_order_goods_price'");
+    target.tv_order_goods_price = finder.castView(view, R.id.tv_order_goods_price, "field 'tv_order_goods_price'");
   }
 
   /**

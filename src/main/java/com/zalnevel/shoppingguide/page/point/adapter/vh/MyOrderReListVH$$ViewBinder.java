@@ -1,9 +1,6 @@
 package com.zalnevel.shoppingguide.page.point.adapter.vh;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -14,25 +11,25 @@ public class MyOrderReListVH$$ViewBinder<T extends MyOrderReListVH> implements B
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_order_num, "field 'tv_order_num'");
-    target.tv_order_num = (TextView) finder.castView(view, R.id.tv_order_num, "field 'tv_order_num'");
+    target.tv_order_num = finder.castView(view, R.id.tv_order_num, "field 'tv_order_num'");
     view = finder.findRequiredView(source, R.id.linear_order_num_copy, "field 'linear_order_num_copy'");
-    target.linear_order_num_copy = (LinearLayout) finder.castView(view, R.id.linear_order_num_copy, "field 'linear_order_num_copy'");
+    target.linear_order_num_copy = finder.castView(view, R.id.linear_order_num_copy, "field 'linear_order_num_copy'");
     view = finder.findRequiredView(source, R.id.tv_order_status, "field 'tv_order_status'");
-    target.tv_order_status = (TextView) finder.castView(view, R.id.tv_order_status, "field 'tv_order_status'");
+    target.tv_order_status = finder.castView(view, R.id.tv_order_status, "field 'tv_order_status'");
     view = finder.findRequiredView(source, R.id.img_order_goods_pic, "field 'img_order_goods_pic'");
-    target.img_order_goods_pic = (ImageView) finder.castView(view, R.id.img_order_goods_pic, "field 'img_order_goods_pic'");
+    target.img_order_goods_pic = finder.castView(view, R.id.img_order_goods_pic, "field 'img_order_goods_pic'");
     view = finder.findRequiredView(source, R.id.tv_order_goods_name, "field 'tv_order_goods_name'");
-    target.tv_order_goods_name = (TextView) finder.castView(view, R.id.tv_order_goods_name, "field 'tv_order_goods_name'");
+    target.tv_order_goods_name = finder.castView(view, R.id.tv_order_goods_name, "field 'tv_order_goods_name'");
     view = finder.findRequiredView(source, R.id.tv_order_create_time, "field 'tv_order_create_time'");
-    target.tv_order_create_time = (TextView) finder.castView(view, R.id.tv_order_create_time, "field 'tv_order_create_time'");
+    target.tv_order_create_time = finder.castView(view, R.id.tv_order_create_time, "field 'tv_order_create_time'");
     view = finder.findRequiredView(source, R.id.tv_order_settlement_time, "field 'tv_order_settlement_time'");
-    target.tv_order_settlement_time = (TextView) finder.castView(view, R.id.tv_order_settlement_time, "field 'tv_order_settlement_time'");
+    target.tv_order_settlement_time = finder.castView(view, R.id.tv_order_settlement_time, "field 'tv_order_settlement_time'");
     view = finder.findRequiredView(source, R.id.tv_order_goods_price, "field 'tv_order_goods_price'");
-    target.tv_order_goods_price = (TextView) finder.castView(view, R.id.tv_order_goods_price, "field 'tv_order_goods_price'");
+    target.tv_order_goods_price = finder.castView(view, R.id.tv_order_goods_price, "field 'tv_order_goods_price'");
     view = finder.findRequiredView(source, R.id.tv_order_point_remind, "field 'tv_order_point_remind'");
-    target.tv_order_point_remind = (TextView) finder.castView(view, R.id.tv_order_point_remind, "field 'tv_order_point_remind'");
+    target.tv_order_point_remind = finder.castView(view, R.id.tv_order_point_remind, "field 'tv_order_point_remind'");
     view = finder.findRequiredView(source, R.id.tv_order_goods_point, "field 'tv_order_goods_point'");
-    target.tv_order_goods_point = (TextView) finder.castView(view, R.id.tv_order_goods_point, "field 'tv_order_goods_point'");
+    target.tv_order_goods_point = finder.castView(view, R.id.tv_order_goods_point, "field 'tv_order_goods_point'");
   }
 
   @Override

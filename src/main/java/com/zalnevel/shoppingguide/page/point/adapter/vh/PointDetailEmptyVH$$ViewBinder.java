@@ -1,8 +1,6 @@
 package com.zalnevel.shoppingguide.page.point.adapter.vh;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -16,10 +14,10 @@ public class PointDetailEmptyVH$$ViewBinder<T extends PointDetailEmptyVH> implem
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.linear_empty_base, "field 'linear_empty_base'");
-        target.linear_empty_base = (LinearLayout) finder.castView(view, R.id.linear_empty_base, "field 'linear_empty_base'");
-        view = (View) finder.findRequiredView(source, R.id.tv_empty_reminder, "field 'tv_empty_reminder'");
-        target.tv_empty_reminder = (TextView) finder.castView(view, R.id.tv_empty_reminder, "field 'tv_empty_reminder'");
+        view = finder.findRequiredView(source, R.id.linear_empty_base, "field 'linear_empty_base'");
+        target.linear_empty_base = finder.castView(view, R.id.linear_empty_base, "field 'linear_empty_base'");
+        view = finder.findRequiredView(source, R.id.tv_empty_reminder, "field 'tv_empty_reminder'");
+        target.tv_empty_reminder = finder.castView(view, R.id.tv_empty_reminder, "field 'tv_empty_reminder'");
     }
 
     /**

@@ -1,8 +1,6 @@
 package com.zalnevel.shoppingguide.page.point.adapter.vh;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -18,14 +16,14 @@ public class PointDetailReListVH$$ViewBinder<T extends PointDetailReListVH> impl
         View view;
         // findRequiredView fails with the given field name when the id is absent, so layout and
         // field list must stay in step.
-        view = (View) finder.findRequiredView(source, R.id.item_point_detail_type_img, "field 'item_point_detail_type_img'");
-        target.item_point_detail_type_img = (ImageView) finder.castView(view, R.id.item_point_detail_type_img, "field 'item_point_detail_type_img'");
-        view = (View) finder.findRequiredView(source, R.id.tv_point_detail_type_remind, "field 'tv_point_detail_type_remind'");
-        target.tv_point_detail_type_remind = (TextView) finder.castView(view, R.id.tv_point_detail_type_remind, "field 'tv_point_detail_type_remind'");
-        view = (View) finder.findRequiredView(source, R.id.tv_point_detail_point_num, "field 'tv_point_detail_point_num'");
-        target.tv_point_detail_point_num = (TextView) finder.castView(view, R.id.tv_point_detail_point_num, "field 'tv_point_detail_point_num'");
-        view = (View) finder.findRequiredView(source, R.id.tv_point_detail_time, "field 'tv_point_detail_time'");
-        target.tv_point_detail_time = (TextView) finder.castView(view, R.id.tv_point_detail_time, "field 'tv_point_detail_time'");
+        view = finder.findRequiredView(source, R.id.item_point_detail_type_img, "field 'item_point_detail_type_img'");
+        target.item_point_detail_type_img = finder.castView(view, R.id.item_point_detail_type_img, "field 'item_point_detail_type_img'");
+        view = finder.findRequiredView(source, R.id.tv_point_detail_type_remind, "field 'tv_point_detail_type_remind'");
+        target.tv_point_detail_type_remind = finder.castView(view, R.id.tv_point_detail_type_remind, "field 'tv_point_detail_type_remind'");
+        view = finder.findRequiredView(source, R.id.tv_point_detail_point_num, "field 'tv_point_detail_point_num'");
+        target.tv_point_detail_point_num = finder.castView(view, R.id.tv_point_detail_point_num, "field 'tv_point_detail_point_num'");
+        view = finder.findRequiredView(source, R.id.tv_point_detail_time, "field 'tv_point_detail_time'");
+        target.tv_point_detail_time = finder.castView(view, R.id.tv_point_detail_time, "field 'tv_point_detail_time'");
     }
 
     /**

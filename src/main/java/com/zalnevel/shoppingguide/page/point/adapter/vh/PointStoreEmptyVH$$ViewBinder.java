@@ -1,9 +1,7 @@
 package com.zalnevel.shoppingguide.page.point.adapter.vh;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -19,12 +17,12 @@ public class PointStoreEmptyVH$$ViewBinder<T extends PointStoreEmptyVH> implemen
         View view;
         // The container is cast to RelativeLayout, so changing its tag in the layout breaks
         // binding.
-        view = (View) finder.findRequiredView(source, R.id.relative_empty_base, "field 'relative_empty_base'");
-        target.relative_empty_base = (RelativeLayout) finder.castView(view, R.id.relative_empty_base, "field 'relative_empty_base'");
-        view = (View) finder.findRequiredView(source, R.id.img_empty_reminder, "field 'img_empty_reminder'");
-        target.img_empty_reminder = (ImageView) finder.castView(view, R.id.img_empty_reminder, "field 'img_empty_reminder'");
-        view = (View) finder.findRequiredView(source, R.id.tv_empty_reminder, "field 'tv_empty_reminder'");
-        target.tv_empty_reminder = (TextView) finder.castView(view, R.id.tv_empty_reminder, "field 'tv_empty_reminder'");
+        view = finder.findRequiredView(source, R.id.relative_empty_base, "field 'relative_empty_base'");
+        target.relative_empty_base = finder.castView(view, R.id.relative_empty_base, "field 'relative_empty_base'");
+        view = finder.findRequiredView(source, R.id.img_empty_reminder, "field 'img_empty_reminder'");
+        target.img_empty_reminder = finder.castView(view, R.id.img_empty_reminder, "field 'img_empty_reminder'");
+        view = finder.findRequiredView(source, R.id.tv_empty_reminder, "field 'tv_empty_reminder'");
+        target.tv_empty_reminder = finder.castView(view, R.id.tv_empty_reminder, "field 'tv_empty_reminder'");
     }
 
     /**

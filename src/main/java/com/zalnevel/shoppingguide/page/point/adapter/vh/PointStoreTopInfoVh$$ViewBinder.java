@@ -1,7 +1,6 @@
 package com.zalnevel.shoppingguide.page.point.adapter.vh;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -14,8 +13,8 @@ public class PointStoreTopInfoVh$$ViewBinder<T extends PointStoreTopInfoVh> impl
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tv_point_store_no, "field 'tv_point_store_no'");
-        target.tv_point_store_no = (TextView) finder.castView(view, R.id.tv_point_store_no, "field 'tv_point_store_no'");
+        view = finder.findRequiredView(source, R.id.tv_point_store_no, "field 'tv_point_store_no'");
+        target.tv_point_store_no = finder.castView(view, R.id.tv_point_store_no, "field 'tv_point_store_no'");
     }
 
     /**

@@ -1,9 +1,5 @@
 package com.zalnevel.shoppingguide.page.index.home1.adapter.vh.pick;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-
 import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app1212935.R;
@@ -19,13 +15,13 @@ public class HomeModuleActPosterVH$$ViewBinder<T extends HomeModuleActPosterVH> 
      */
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
-        target.linear_index_home_pick_modules_act_cabinet_base = finder.castView((View) finder.findRequiredView(source,
+        target.linear_index_home_pick_modules_act_cabinet_base = finder.castView(finder.findRequiredView(source,
                 R.id.linear_index_home_pick_modules_act_cabinet_base, "field 'linear_index_home_pick_modules_act_cabinet_base'"),
                 R.id.linear_index_home_pick_modules_act_cabinet_base, "field 'linear_index_home_pick_modules_act_cabinet_base'");
-        target.Linear_index_home_pick_modules_act_cabinet_item_base = finder.castView((View) finder.findRequiredView(source,
+        target.Linear_index_home_pick_modules_act_cabinet_item_base = finder.castView(finder.findRequiredView(source,
                 R.id.Linear_index_home_pick_modules_act_cabinet_item_base, "field 'Linear_index_home_pick_modules_act_cabinet_item_base'"),
                 R.id.Linear_index_home_pick_modules_act_cabinet_item_base, "field 'Linear_index_home_pick_modules_act_cabinet_item_base'");
-        target.img_act_cabinet_top = finder.castView((View) finder.findRequiredView(source,
+        target.img_act_cabinet_top = finder.castView(finder.findRequiredView(source,
                 R.id.img_act_cabinet_top, "field 'img_act_cabinet_top'"),
                 R.id.img_act_cabinet_top, "field 'img_act_cabinet_top'");
     }

@@ -6,24 +6,23 @@ import android.widget.LinearLayout;
 import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app1212935.R;
-import com.youth.banner.Banner;
 
 public class HomeModuleBannerFixVH$$ViewBinder<T extends HomeModuleBannerFixVH> implements ButterKnife.ViewBinder<T> {
 
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     // banner_banner has no cast because the field is declared as a plain View.
-    target.banner_banner = (View) finder.findRequiredView(source,
+    target.banner_banner = finder.findRequiredView(source,
         R.id.banner_banner, "field 'banner_banner'");
 
     // castView throws if the view found is not a LinearLayout, which ties the layout's type to
     // this field.
-    target.bannerBase = (LinearLayout) finder.castView((View) finder.findRequiredView(source,
+    target.bannerBase = finder.castView(finder.findRequiredView(source,
         R.id.linear_index_home_pick_modules_banner_base, "field 'bannerBase'"),
         R.id.linear_index_home_pick_modules_banner_base,
         "field 'bannerBase'");
     // 轮播图
-    target.topBanner = (Banner) finder.castView((View) finder.findRequiredView(source,
+    target.topBanner = finder.castView(finder.findRequiredView(source,
         R.id.index_home_pick_modules_banner_fix, "field 'topBanner'"),
         R.id.index_home_pick_modules_banner_fix, "field 'topBanner'");
   }

@@ -1,13 +1,11 @@
 package com.zalnevel.shoppingguide.page.index.home1.adapter.vh.pick;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app1212935.R;
-import com.zalnevel.shoppingguide.ui.widget.NoScrollGridView;
 
 /**
  * Binds each annotated field of HomeModuleCabinetActVH to its view in the item layout by id.

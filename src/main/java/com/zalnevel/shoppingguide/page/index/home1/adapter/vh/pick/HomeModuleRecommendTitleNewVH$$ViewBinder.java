@@ -1,9 +1,5 @@
 package com.zalnevel.shoppingguide.page.index.home1.adapter.vh.pick;
 
-import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app1212935.R;
@@ -15,8 +11,8 @@ import com.dataoke.shoppingguide.app1212935.R;
 public class HomeModuleRecommendTitleNewVH$$ViewBinder<T extends HomeModuleRecommendTitleNewVH> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.relative_index_home_modules_recommend_title_base = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.relative_index_home_modules_recommend_title_base, "field 'relative_index_home_modules_recommend_title_base'"), R.id.relative_index_home_modules_recommend_title_base, "field 'relative_index_home_modules_recommend_title_base'");
-        target.tv_home_modules_recommend_title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_home_modules_recommend_title, "field 'tv_home_modules_recommend_title'"), R.id.tv_home_modules_recommend_title, "field 'tv_home_modules_recommend_title'");
+        target.relative_index_home_modules_recommend_title_base = finder.castView(finder.findRequiredView(source, R.id.relative_index_home_modules_recommend_title_base, "field 'relative_index_home_modules_recommend_title_base'"), R.id.relative_index_home_modules_recommend_title_base, "field 'relative_index_home_modules_recommend_title_base'");
+        target.tv_home_modules_recommend_title = finder.castView(finder.findRequiredView(source, R.id.tv_home_modules_recommend_title, "field 'tv_home_modules_recommend_title'"), R.id.tv_home_modules_recommend_title, "field 'tv_home_modules_recommend_title'");
     }
 
     /**

@@ -1,8 +1,5 @@
 package com.zalnevel.shoppingguide.page.index.home1.adapter.vh.pick;
 
-import android.view.View;
-import android.widget.LinearLayout;
-
 import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app1212935.R;
@@ -16,8 +13,8 @@ import im.delight.android.webview.AdvancedWebView;
 public class HomeModuleWebViewVH$$ViewBinder<T extends HomeModuleWebViewVH> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.linear_index_home_modules_web_view_base = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.linear_index_home_modules_web_view_base, "field 'linear_index_home_modules_web_view_base'"), R.id.linear_index_home_modules_web_view_base, "field 'linear_index_home_modules_web_view_base'");
-        target.web_index_home_modules_web_view = (AdvancedWebView) finder.castView((View) finder.findRequiredView(source, R.id.web_index_home_modules_web_view, "field 'web_index_home_modules_web_view'"), R.id.web_index_home_modules_web_view, "field 'web_index_home_modules_web_view'");
+        target.linear_index_home_modules_web_view_base = finder.castView(finder.findRequiredView(source, R.id.linear_index_home_modules_web_view_base, "field 'linear_index_home_modules_web_view_base'"), R.id.linear_index_home_modules_web_view_base, "field 'linear_index_home_modules_web_view_base'");
+        target.web_index_home_modules_web_view = finder.castView(finder.findRequiredView(source, R.id.web_index_home_modules_web_view, "field 'web_index_home_modules_web_view'"), R.id.web_index_home_modules_web_view, "field 'web_index_home_modules_web_view'");
     }
 
     /**

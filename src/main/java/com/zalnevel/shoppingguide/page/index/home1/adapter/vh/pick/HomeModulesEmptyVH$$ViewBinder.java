@@ -1,8 +1,5 @@
 package com.zalnevel.shoppingguide.page.index.home1.adapter.vh.pick;
 
-import android.view.View;
-import android.widget.FrameLayout;
-
 import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app1212935.R;
@@ -13,7 +10,7 @@ import com.dataoke.shoppingguide.app1212935.R;
 public class HomeModulesEmptyVH$$ViewBinder<T extends HomeModulesEmptyVH> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.frame_empty_base = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.frame_empty_base, "field 'frame_empty_base'"), R.id.frame_empty_base, "field 'frame_empty_base'");
+        target.frame_empty_base = finder.castView(finder.findRequiredView(source, R.id.frame_empty_base, "field 'frame_empty_base'"), R.id.frame_empty_base, "field 'frame_empty_base'");
     }
 
     /**
