@@ -15,7 +15,8 @@ import java.util.List;
 /**
  * Fragment manager of an activity (parent null) or of a parent fragment (its child manager).
  * Adding runs onAttach, onCreate(null), onCreateView, puts the view into its container and, when the
- * host is resumed, onResume(). Child fragments follow their parent: resumed, paused and destroyed with it.
+ * host is resumed, onResume(). Child fragments follow their parent: resumed, paused and destroyed
+ * with it.
  */
 public class FragmentManager {
 
