@@ -2,6 +2,7 @@ package com.zalnevel.shoppingguide.page.index.home1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.dataoke.shoppingguide.app1212935.R;
 import com.google.gson.Gson;
 import com.zalnevel.shoppingguide.aapush.bean.IntentDataBean;
 import com.zalnevel.shoppingguide.page.index.IndexActivity;
+import com.zalnevel.shoppingguide.page.index.home1.presenter.IndexHomePresenter;
 import com.zalnevel.shoppingguide.page.index.nine.NineGatherGoodsListActivity;
 import com.zalnevel.shoppingguide.page.personal.login.UserLoginActivity;
 import com.zalnevel.shoppingguide.page.point.SignInActivity;
@@ -31,7 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
+import java.time.Duration;
 import java.util.Map;
 
 /**
@@ -96,6 +100,20 @@ public class IndexHomeNewFragmentTest {
         assertEquals(NineGatherGoodsListActivity.class.getName(), nextStarted());
         home.getFloatClose().performClick();
         assertEquals(View.GONE, home.getDragFloatContainer().getVisibility());
+    }
+
+    @Test
+    public void aLateStrategyReplyForAnEarlierHomeLeavesTheNewHomeWhole() throws Exception {
+        // 每帧把时钟推进15ms，两个首页的10ms倒计时便帧帧到期；推进1ms则不会
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(1));
+        startAndLoad();
+        IndexHomeNewFragment first = home;
+        startAndLoad(); // 旧首页的请求在新首页建好后才返回
+        first.getStrategyBtn().setOnClickListener(null);
+        new IndexHomePresenter(first).loadStrategy();
+        StubServer.idleUntil(() -> first.getStrategyBtn().hasOnClickListeners());
+        assertSame(home.getStrategyBtn(), home.getStrategyContainer().getChildAt(0));
+        assertEquals(3, home.getStrategyContainer().getChildCount());
     }
 
     private void showHomeAgain() throws Exception {

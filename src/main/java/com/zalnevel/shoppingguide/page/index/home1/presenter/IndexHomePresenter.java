@@ -141,8 +141,7 @@ public class IndexHomePresenter implements IndexHomeNewFragment.IndexHomeVisibil
             public void onSuccess(final HomeItem strategy) {
                 LinearLayout container = view.getStrategyContainer();
                 container.setVisibility(View.VISIBLE);
-                container.removeAllViews();
-                container.addView(view.getStrategyBtn());
+                container.removeViews(1, container.getChildCount() - 1); // 第0个是攻略入口
                 setJump(view.getStrategyBtn(), strategy.jumpBean, "home_strategy");
                 for (HomeItem entry : strategy.entries) {
                     TextView entryView = new TextView(activity);
